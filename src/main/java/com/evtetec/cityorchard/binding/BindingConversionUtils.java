@@ -1,0 +1,5 @@
+package com.evtetec.cityorchard.binding;
+
+public class BindingConversionUtils {
+
+}

@@ -1,0 +1,68 @@
+package com.evtetec.cityorchard.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.evtetec.cityorchard.R;
+
+/**
+ * Binding for R.layout.activity_activation_wx. btnSubmit is the only view with an id that it
+ * exposes.
+ */
+public abstract class ActivityActivationWxBinding extends ViewDataBinding {
+  @NonNull
+  public final Button btnSubmit;
+
+  /**
+   * The button is handed in by the subclass. The field is final, so it cannot be reassigned after
+   * construction.
+   */
+  protected ActivityActivationWxBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button btnSubmit) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnSubmit = btnSubmit;
+  }
+
+  @NonNull
+  public static ActivityActivationWxBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityActivationWxBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // The component overloads are deprecated. Prefer the forms that use the default component.
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_activation_wx, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityActivationWxBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityActivationWxBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityActivationWxBinding>inflateInternal(inflater, R.layout.activity_activation_wx, null, false, component);
+  }
+
+  public static ActivityActivationWxBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityActivationWxBinding bind(@NonNull View view, @Nullable Object component) {
+    // The result is cast to this type, so the view must come from activity_activation_wx.
+    return (ActivityActivationWxBinding)bind(component, view, R.layout.activity_activation_wx);
+  }
+}
