@@ -8,6 +8,7 @@ aars=target/aar
 copies=$target/aar-res
 rm -rf "$copies" && mkdir -p "$copies" "$target/generated-sources/r"
 res_args=(-S src/main/res)
+[ -d src/main/assets ] && res_args+=(-A src/main/assets)
 packages=com.base.library
 for aar in "$aars"/*/; do
   [ "$(basename "$aar")" = files ] && continue

@@ -59,10 +59,13 @@ public abstract class BaseApiClient {
     }
 
     /**
-     * Needs getRetrofit to have run first, since mOkHttpClient is null until then.
+     * Needs getRetrofit to have run first, since mOkHttpClient is null until then. The client's
+     * interceptor list cannot change, so a client with the interceptor added and a Retrofit on it
+     * replace the current ones.
      */
     public void addInterceptor(Interceptor interceptor) {
-        mOkHttpClient.interceptors().add(interceptor);
+        mOkHttpClient = mOkHttpClient.newBuilder().addInterceptor(interceptor).build();
+        mRetrofit = createRetrofit(mOkHttpClient);
     }
 
     public Retrofit createRetrofit(OkHttpClient mOkHttpClient) {

@@ -70,9 +70,10 @@ public class UnGsonResponseBodyConverter<T> implements Converter<ResponseBody, T
                 return gson.fromJson(jsonObject.toJSONString(), type);
             }
         } catch (Exception e) {
-            e.printStackTrace();
+            // A body that is not the expected JSON (an HTML error page, say) fails the call with
+            // this error rather than handing null on.
+            throw new IOException("Unexpected response: " + response, e);
         }
-        return null;
 
     }
 

@@ -72,11 +72,11 @@ public class BindPhoneActivity extends MainBaseActivity {
                     @Override
                     public void onNext(LoginBean loginBean) {
                         Bundle data = new Bundle();
-                        data.putString("uid", loginBean.realmGet$user_id());
+                        data.putString("uid", loginBean.user_id);
                         // The uid goes into Constants.uid and the login bean into AccountManager
                         // before MainActivity opens, so the next screen starts with the account in
                         // place.
-                        Constants.uid = loginBean.realmGet$user_id();
+                        Constants.uid = loginBean.user_id;
                         AccountManager.getInstance(mContext).setLoginBean(loginBean);
                         RouterManager.startToAct(mContext, MainActivity.class);
                         // This screen closes after MainActivity starts, so going back does not

@@ -113,7 +113,7 @@ public class MainActivity extends MainBaseActivity implements BottomBar.IBottomB
                 @Override
                 public void run() {
                     Api.getInstance(mContext)
-                            .refreshToken(loginBean.realmGet$token())
+                            .refreshToken(loginBean.token)
                             .subscribe(new FilterSubscriber<RefreshToken>(mContext) {
                                 @Override
                                 public void onNext(RefreshToken refreshToken) {
@@ -121,10 +121,10 @@ public class MainActivity extends MainBaseActivity implements BottomBar.IBottomB
                                     // re-derived from the new encryptKey, and the bean is
                                     // persisted only after both.
                                     Api.getInstance(mContext).updateRetrofit(refreshToken.token);
-                                    loginBean.realmSet$token(refreshToken.token);
-                                    loginBean.realmSet$tokenExp(refreshToken.tokenExp);
-                                    loginBean.realmSet$encryptKey(refreshToken.encryptKey);
-                                    AesUtil.ENCRYPT_KEY = AesUtil.decrypt("", loginBean.realmGet$encryptKey());
+                                    loginBean.token = refreshToken.token;
+                                    loginBean.tokenExp = refreshToken.tokenExp;
+                                    loginBean.encryptKey = refreshToken.encryptKey;
+                                    AesUtil.ENCRYPT_KEY = AesUtil.decrypt("", loginBean.encryptKey);
                                     AccountManager.getInstance(mContext).setLoginBean(loginBean);
                                 }
 
@@ -158,12 +158,12 @@ public class MainActivity extends MainBaseActivity implements BottomBar.IBottomB
         LoginBean loginBean = AccountManager.getInstance(mContext).getLoginBean();
         if (loginBean != null) {
             h5BaseUrl();
-            AdSdk.getInstance().setUserId(loginBean.realmGet$user_id());
-            NewsSdk.getInstance().setUserId(loginBean.realmGet$user_id());
+            AdSdk.getInstance().setUserId(loginBean.user_id);
+            NewsSdk.getInstance().setUserId(loginBean.user_id);
 
             // ENCRYPT_KEY is set from the stored bean before the tabs are built and the update and
             // tab requests start.
-            AesUtil.ENCRYPT_KEY = AesUtil.decrypt("", loginBean.realmGet$encryptKey());
+            AesUtil.ENCRYPT_KEY = AesUtil.decrypt("", loginBean.encryptKey);
 
             // Item order fixes the tab indices used everywhere here: 0 trees, 1 feed, 2 video, 3
             // mine.
@@ -226,6 +226,8 @@ public class MainActivity extends MainBaseActivity implements BottomBar.IBottomB
      **/
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // AndroidX delivers the results of its own fragment requests here.
+        super.onActivityResult(requestCode, resultCode, data);
         FragmentManager fm = getSupportFragmentManager();
         // The high 16 bits carry the fragment position plus one. For example, 0x00020005 gives
         // index 2, so fragments.get(1) receives code 5. Zero means the request did not come from a

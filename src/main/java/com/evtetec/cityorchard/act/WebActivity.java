@@ -267,8 +267,8 @@ public class WebActivity extends MainBaseActivity {
             cm.setAcceptCookie(true);
             cm.removeSessionCookie();
 
-            cm.setCookie(url, String.format("%s=%s", "token", loginBean.realmGet$token()));
-            cm.setCookie(url, String.format("%s=%s", "refreshToken", loginBean.realmGet$refreshToken()));
+            cm.setCookie(url, String.format("%s=%s", "token", loginBean.token));
+            cm.setCookie(url, String.format("%s=%s", "refreshToken", loginBean.refreshToken));
             cm.setCookie(url, String.format("%s=%s", "dtree", AesUtil.ENCRYPT_KEY));
             CookieSyncManager.getInstance().sync();
 

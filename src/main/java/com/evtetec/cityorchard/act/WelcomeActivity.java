@@ -26,6 +26,8 @@ import com.mob.newssdk.NewsSdk;
 public class WelcomeActivity extends MainBaseActivity {
 
     private ActivityWelcomeBinding viewBinding;
+    // The ad's click and its later dismiss both lead here; only the first one moves on.
+    private boolean isNext;
     @Override
     public int getLayoutId() {
         return R.layout.activity_welcome;
@@ -56,15 +58,15 @@ public class WelcomeActivity extends MainBaseActivity {
         if (loginBean == null) {
             getAdConfig();
         } else {
-            Api.getInstance(mContext).refreshToken(loginBean.realmGet$token())
+            Api.getInstance(mContext).refreshToken(loginBean.token)
                     .subscribe(new FilterSubscriber<RefreshToken>(mContext) {
                         @Override
                         public void onNext(RefreshToken token) {
                             Api.getInstance(mContext).updateRetrofit(token.token);
-                            loginBean.realmSet$token(token.token);
-                            loginBean.realmSet$tokenExp(token.tokenExp);
-                            loginBean.realmSet$encryptKey(token.encryptKey);
-                            AesUtil.ENCRYPT_KEY = AesUtil.decrypt("", loginBean.realmGet$encryptKey());
+                            loginBean.token = token.token;
+                            loginBean.tokenExp = token.tokenExp;
+                            loginBean.encryptKey = token.encryptKey;
+                            AesUtil.ENCRYPT_KEY = AesUtil.decrypt("", loginBean.encryptKey);
                             AccountManager.getInstance(mContext.getApplicationContext()).setLoginBean(loginBean);
                             getAdConfig();
                         }
@@ -132,6 +134,8 @@ public class WelcomeActivity extends MainBaseActivity {
      * 下一步操作
      */
     private void next() {
+        if (isNext) return;
+        isNext = true;
         AccountManager accountManager = AccountManager.getInstance(mContext.getApplicationContext());
         if (accountManager.checkLogin()) {
             AdSdk.getInstance().setUserId(accountManager.getUserId());

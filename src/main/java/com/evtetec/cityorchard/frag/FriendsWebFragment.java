@@ -105,8 +105,8 @@ public class FriendsWebFragment extends BaseFragment {
                         .getLoginBean();
                 if (loginBean != null) {
                     if (!StringUtils.isEmpty(url)) {
-                        binding.wvWeb.loadUrl(url + "?token=" + loginBean.realmGet$token() + "&refreshToken="
-                                + loginBean.realmGet$refreshToken() + "&dtree=" + AesUtil.ENCRYPT_KEY);
+                        binding.wvWeb.loadUrl(url + "?token=" + loginBean.token + "&refreshToken="
+                                + loginBean.refreshToken + "&dtree=" + AesUtil.ENCRYPT_KEY);
                     }
                 }
                 binding.refreshLayout.finishRefresh();
@@ -308,7 +308,7 @@ public class FriendsWebFragment extends BaseFragment {
                     .getLoginBean();
             url = tabUrl.friends;
             if (loginBean != null) {
-                binding.wvWeb.loadUrl(url + "?token=" + loginBean.realmGet$token() + "&dtree=" + AesUtil.ENCRYPT_KEY);
+                binding.wvWeb.loadUrl(url + "?token=" + loginBean.token + "&dtree=" + AesUtil.ENCRYPT_KEY);
             }
         }
     }

@@ -120,8 +120,8 @@ public class GameWebFragment extends BaseFragment {
                     .getApplicationContext()).getLoginBean();
             String url = tabUrl.game;
             if (loginBean != null) {
-                binding.wvWeb.loadUrl(url + "?token=" + loginBean.realmGet$token() +
-                        "&refreshToken=" + loginBean.realmGet$refreshToken() +
+                binding.wvWeb.loadUrl(url + "?token=" + loginBean.token +
+                        "&refreshToken=" + loginBean.refreshToken +
                         "&dtree=" + AesUtil.ENCRYPT_KEY);
             }
         }

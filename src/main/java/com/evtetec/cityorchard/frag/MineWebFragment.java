@@ -107,7 +107,7 @@ public class MineWebFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 LoginBean loginBean = AccountManager.getInstance(mContext.getApplicationContext()).getLoginBean();
                 if (loginBean != null && !StringUtils.isEmpty(url)) {
-                    binding.wvWeb.loadUrl(url + "?token=" + loginBean.realmGet$token() + "&refreshToken=" + loginBean.realmGet$refreshToken() + "&dtree=" + AesUtil.ENCRYPT_KEY);
+                    binding.wvWeb.loadUrl(url + "?token=" + loginBean.token + "&refreshToken=" + loginBean.refreshToken + "&dtree=" + AesUtil.ENCRYPT_KEY);
                 }
                 binding.refreshLayout.finishRefresh();
             }
@@ -321,7 +321,7 @@ public class MineWebFragment extends BaseFragment {
         LoginBean loginBean = AccountManager.getInstance(mContext.getApplicationContext()).getLoginBean();
         url = tabUrl.mine;
         if (loginBean != null) {
-            binding.wvWeb.loadUrl(url + "?token=" + loginBean.realmGet$token() + "&refreshToken=" + loginBean.realmGet$refreshToken() + "&dtree=" + AesUtil.ENCRYPT_KEY);
+            binding.wvWeb.loadUrl(url + "?token=" + loginBean.token + "&refreshToken=" + loginBean.refreshToken + "&dtree=" + AesUtil.ENCRYPT_KEY);
         }
 
     }

@@ -185,7 +185,7 @@ public class VideoFragment extends BaseFragment {
                 if (!StringUtils.isEmpty(Constants.videoDetailsUrl)) {
                     LoginBean loginBean = AccountManager.getInstance(mContext.getApplicationContext()).getLoginBean();
                     if (loginBean != null) {
-                        String url = Constants.videoDetailsUrl + "?token=" + loginBean.realmGet$token() + "&refreshToken=" + loginBean.realmGet$refreshToken() + "&dtree=" + AesUtil.ENCRYPT_KEY;
+                        String url = Constants.videoDetailsUrl + "?token=" + loginBean.token + "&refreshToken=" + loginBean.refreshToken + "&dtree=" + AesUtil.ENCRYPT_KEY;
                         LaunchUtil.launchActivityByUrl(mContext, url);
                     }
                 }
@@ -200,7 +200,7 @@ public class VideoFragment extends BaseFragment {
                 if (!StringUtils.isEmpty(Constants.videoDetailsUrl)) {
                     LoginBean loginBean = AccountManager.getInstance(mContext.getApplicationContext()).getLoginBean();
                     if (loginBean != null) {
-                        String url = Constants.videoDetailsUrl + "?token=" + loginBean.realmGet$token() + "&refreshToken=" + loginBean.realmGet$refreshToken() + "&dtree=" + AesUtil.ENCRYPT_KEY;
+                        String url = Constants.videoDetailsUrl + "?token=" + loginBean.token + "&refreshToken=" + loginBean.refreshToken + "&dtree=" + AesUtil.ENCRYPT_KEY;
                         LaunchUtil.launchActivityByUrl(mContext, url);
                     }
                 }

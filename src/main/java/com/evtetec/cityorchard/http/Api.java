@@ -371,11 +371,12 @@ public class Api extends BaseApi {
     }
 
     /**
-     * The relative paths in ApiService resolve against this host.
+     * The relative paths in ApiService resolve against this host. The system property "cityorchard.api.url"
+     * points it elsewhere (e.g. at a local server); the shipped value is the placeholder host.
      */
     @Override
     protected String getBaseUrl() {
-        return "https://api.backend-host.example";
+        return System.getProperty("cityorchard.api.url", "https://api.backend-host.example");
     }
 
     /**

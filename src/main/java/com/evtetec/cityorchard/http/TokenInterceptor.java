@@ -38,7 +38,7 @@ public class TokenInterceptor implements Interceptor {
         // client. When a login bean exists, it overrides any value given to setToken.
         LoginBean loginBean = AccountManager.getInstance(mContext.getApplicationContext()).getLoginBean();
         if (loginBean != null) {
-            token = loginBean.realmGet$token();
+            token = loginBean.token;
             // sign is computed from this same ts string, so both headers come from one call.
             ts = String.valueOf(System.currentTimeMillis());
             sign = AesUtil.encrypt(AesUtil.ENCRYPT_KEY, ts);

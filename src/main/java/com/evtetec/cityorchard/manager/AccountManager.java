@@ -61,12 +61,12 @@ public class AccountManager {
 
     public String getUserId() {
         LoginBean loginBean = getLoginBean();
-        return loginBean != null ? loginBean.getUser_id() : null;
+        return loginBean != null ? loginBean.user_id : null;
     }
 
     public String getToken() {
         LoginBean loginBean = getLoginBean();
-        return loginBean != null ? loginBean.getToken() : null;
+        return loginBean != null ? loginBean.token : null;
     }
 
     /**

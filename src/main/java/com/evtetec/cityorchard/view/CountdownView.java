@@ -103,7 +103,7 @@ public class CountdownView extends AbstractCountdownView {
                 if (!StringUtils.isEmpty(Constants.articleDetailsUrl)) {
                     LoginBean loginBean = AccountManager.getInstance(mContext.getApplicationContext()).getLoginBean();
                     if (loginBean != null) {
-                        String url = Constants.articleDetailsUrl + "?token=" + loginBean.realmGet$token() + "&refreshToken=&dtree=" + AesUtil.ENCRYPT_KEY;
+                        String url = Constants.articleDetailsUrl + "?token=" + loginBean.token + "&refreshToken=&dtree=" + AesUtil.ENCRYPT_KEY;
                         LaunchUtil.launchActivityByUrl(mContext, url);
                     }
                 }
@@ -117,7 +117,7 @@ public class CountdownView extends AbstractCountdownView {
                 if (!StringUtils.isEmpty(Constants.articleDetailsUrl)) {
                     LoginBean loginBean = AccountManager.getInstance(mContext.getApplicationContext()).getLoginBean();
                     if (loginBean != null) {
-                        String url = Constants.articleDetailsUrl + "?token=" + loginBean.realmGet$token() + "&dtree=" + AesUtil.ENCRYPT_KEY;
+                        String url = Constants.articleDetailsUrl + "?token=" + loginBean.token + "&dtree=" + AesUtil.ENCRYPT_KEY;
                         LaunchUtil.launchActivityByUrl(mContext, url);
                     }
                 }

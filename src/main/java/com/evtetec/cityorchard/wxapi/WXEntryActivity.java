@@ -9,9 +9,13 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.base.library.manager.ToastManager;
+import com.base.library.router.RouterManager;
+import com.base.library.utils.StringUtils;
+import com.evtetec.cityorchard.act.MainActivity;
 import com.evtetec.cityorchard.bean.LoginBean;
 import com.evtetec.cityorchard.http.Api;
 import com.evtetec.cityorchard.http.FilterSubscriber;
+import com.evtetec.cityorchard.manager.AccountManager;
 import com.evtetec.cityorchard.request.AuthWechatReq;
 import com.evtetec.cityorchard.request.BindWxReq;
 import com.evtetec.cityorchard.utils.Constants;
@@ -42,7 +46,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
 
     @Override
     public void onReq(BaseReq baseReq) {
-        Log.d("WXEntryActivity", baseReq.openId);
+        Log.d("WXEntryActivity", String.valueOf(baseReq.openId));
     }
 
     /**
@@ -60,6 +64,8 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                     share(resp);
                 } else if (resp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {// 登录授权
                     getAccessToken(resp);
+                } else {
+                    finish();
                 }
                 break;
             case BaseResp.ErrCode.ERR_AUTH_DENIED:
@@ -116,14 +122,18 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                 Bundle bundle = new Bundle();
                 bundle.putString("code", wxCode);
                 // Constants.state selects the flow. "login" authenticates with the code, while
-                // "activation" binds the code to the stored Constants.uid. At most one branch
-                // runs.
+                // "activation" binds the code to Constants.uid, or to the stored login's id when
+                // this process has none. At most one branch runs.
                 if ("login".equals(Constants.state)) {// 登陆
                     Api.getInstance(mContext).authWx(req).subscribe(new FilterSubscriber<LoginBean>(mContext) {
                         @Override
                         public void onNext(LoginBean loginResBean) {
                             if (loginResBean != null) {
-                                bundle.putString("uid", loginResBean.realmGet$user_id());
+                                bundle.putString("uid", loginResBean.user_id);
+                                // Stored as the account login does, then the home screen opens.
+                                Constants.uid = loginResBean.user_id;
+                                AccountManager.getInstance(mContext).setLoginBean(loginResBean);
+                                RouterManager.startToAct(mContext, MainActivity.class);
                             }
                             // The activity stays open until the server replies and is closed on
                             // both success and error.
@@ -141,7 +151,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                 if ("activation".equals(Constants.state)) {// 激活账号
                     BindWxReq req1 = new BindWxReq();
                     req1.code = wxCode;
-                    req1.uid = Constants.uid;
+                    req1.uid = StringUtils.isEmpty(Constants.uid) ? AccountManager.getInstance(mContext).getUserId() : Constants.uid;
                     Api.getInstance(mContext).bindWechat(req1).subscribe(new FilterSubscriber<LoginBean>(mContext) {
                         @Override
                         public void onNext(LoginBean loginResBean) {
