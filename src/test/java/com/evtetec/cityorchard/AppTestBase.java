@@ -1,0 +1,116 @@
+package com.evtetec.cityorchard;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.evtetec.cityorchard.bean.LoginBean;
+import com.evtetec.cityorchard.http.Api;
+import com.evtetec.cityorchard.request.LoginPhoneReq;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+/**
+ * Runs the app against the backend stand-in: one server per Robolectric sandbox, the app's settings pointed at it,
+ * the app's process-wide singletons reset before each test (Robolectric keeps statics between tests).
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected static final BackendServer server;
+
+    static {
+        try {
+            server = BackendServer.start(0);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        System.setProperty("cityorchard.api.url", server.baseUrl());
+        System.setProperty("cityorchard.h5.url", server.baseUrl().replaceAll("/$", ""));
+    }
+
+    protected Application app;
+
+    @Before
+    public void resetProcess() throws Exception {
+        for (String name : new String[]{"com.evtetec.cityorchard.manager.AccountManager.manager",
+                "com.evtetec.cityorchard.manager.UserManager.manager", "com.evtetec.cityorchard.manager.AdManager.instance",
+                "com.evtetec.cityorchard.http.Api.instance", "com.evtetec.cityorchard.http.BaseApi.tokenInterceptor",
+                "com.base.library.http.OkHttpManager.manager"}) {
+            staticField(name).set(null, null);
+        }
+        ((List<?>) staticField("com.base.library.router.RouterManager.activities").get(null)).clear();
+        com.evtetec.cityorchard.utils.AesUtil.ENCRYPT_KEY = "";
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+    }
+
+    private static Field staticField(String name) throws Exception {
+        int dot = name.lastIndexOf('.');
+        Field field = Class.forName(name.substring(0, dot)).getDeclaredField(name.substring(dot + 1));
+        field.setAccessible(true);
+        return field;
+    }
+
+    /** Lets the main looper and the clock run (100 ms a step) until the condition holds; fails after 30 s of waiting. */
+    protected static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 30_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** Waits for the app to start an activity of the given class, then starts it as Android would. */
+    protected <T extends Activity> T waitForActivity(Class<T> type) {
+        Intent[] next = new Intent[1];
+        waitFor(type.getSimpleName(), () -> {
+            Intent intent = shadowOf(app).getNextStartedActivity();
+            while (intent != null && !type.getName().equals(intent.getComponent().getClassName())) {
+                intent = shadowOf(app).getNextStartedActivity();
+            }
+            next[0] = intent;
+            return intent != null;
+        });
+        return Robolectric.buildActivity(type, next[0]).setup().get();
+    }
+
+    /** Logs the seeded user in through the app's own API and stores the login as the account screen does. */
+    protected LoginBean storeLogin() {
+        LoginPhoneReq req = new LoginPhoneReq();
+        req.account = "orchard";
+        req.password = "orchard123";
+        LoginBean[] login = new LoginBean[1];
+        Api.getInstance(app).loginPhone(req).subscribe(bean -> login[0] = bean);
+        waitFor("login", () -> login[0] != null);
+        com.evtetec.cityorchard.manager.AccountManager.getInstance(app).setLoginBean(login[0]);
+        return login[0];
+    }
+
+    protected static String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+}
