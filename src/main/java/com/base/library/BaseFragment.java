@@ -130,9 +130,9 @@ public abstract class BaseFragment extends Fragment {
                     // Presence is checked by instance or by class-name tag. A fragment found that
                     // way is shown, not added again.
                     if (!to.isAdded() && fragmentManager.findFragmentByTag(to.getClass().getName()) == null) {
-                        (mContent == null ? transaction : transaction.hide(mContent)).add(layout_id, to, to.getClass().getName()).commitNowAllowingStateLoss();
+                        transaction.hide(mContent).add(layout_id, to, to.getClass().getName()).commitNowAllowingStateLoss();
                     } else {
-                        (mContent == null ? transaction : transaction.hide(mContent)).show(to).commitNowAllowingStateLoss();
+                        transaction.hide(mContent).show(to).commitNowAllowingStateLoss();
                     }
                     mContent = to;
                 }

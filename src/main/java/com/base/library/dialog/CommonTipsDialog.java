@@ -134,7 +134,7 @@ public class CommonTipsDialog extends Dialog {
      * Needs the binding from onCreate. A null or empty string hides the content view.
      */
     public void setContent(String st) {
-        binding.tvContent.setText(Html.fromHtml(st == null ? "" : st));
+        binding.tvContent.setText(Html.fromHtml(st));
         if (TextUtils.isEmpty(st)) {
             binding.tvContent.setVisibility(View.GONE);
         } else {

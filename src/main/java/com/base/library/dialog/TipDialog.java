@@ -29,9 +29,10 @@ import java.lang.annotation.RetentionPolicy;
 public class TipDialog extends Dialog {
 
     /**
-     * Each dialog has its own listener, so a later dialog does not take over an earlier one's.
+     * Static field, so every TipDialog shares one listener, and setting it on any dialog replaces
+     * it for all.
      */
-    private AnimationListener animationListener;
+    private static AnimationListener animationListener;
 
     public TipDialog(Context context) {
         this(context, R.style.centerDialog);
@@ -98,8 +99,8 @@ public class TipDialog extends Dialog {
         }
 
         /**
-         * Returns null for ICON_TYPE_NOTHING, because no layout is inflated for it. ICON_TYPE_INFO
-         * shows the tip word alone. Callers must check before calling show.
+         * Returns null for ICON_TYPE_NOTHING and ICON_TYPE_INFO, because no layout is inflated for
+         * them. Callers must check before calling show.
          */
         public TipDialog create() {
             View rightView = null;
@@ -122,9 +123,6 @@ public class TipDialog extends Dialog {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-            } else if (mCurrentIconType == ICON_TYPE_INFO) {
-                rightView = LayoutInflater.from(mContext).inflate(R.layout.layout_lottie_loading, null);
-                rightView.findViewById(R.id.animation_view).setVisibility(View.GONE);
             }
 
 
@@ -144,13 +142,13 @@ public class TipDialog extends Dialog {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     if (mCurrentIconType == ICON_TYPE_SUCCESS) {
-                        if (dialog.animationListener != null) {
-                            dialog.animationListener.onSuccessEnd();
+                        if (animationListener != null) {
+                            animationListener.onSuccessEnd();
                         }
                         dialog.dismiss();
                     } else if (mCurrentIconType == ICON_TYPE_FAIL) {
-                        if (dialog.animationListener != null) {
-                            dialog.animationListener.onFailEnd();
+                        if (animationListener != null) {
+                            animationListener.onFailEnd();
                         }
                         dialog.dismiss();
                     }

@@ -59,13 +59,10 @@ public abstract class BaseApiClient {
     }
 
     /**
-     * Needs getRetrofit to have run first, since mOkHttpClient is null until then. The client's
-     * interceptor list cannot change, so a client with the interceptor added and a Retrofit on it
-     * replace the current ones.
+     * Needs getRetrofit to have run first, since mOkHttpClient is null until then.
      */
     public void addInterceptor(Interceptor interceptor) {
-        mOkHttpClient = mOkHttpClient.newBuilder().addInterceptor(interceptor).build();
-        mRetrofit = createRetrofit(mOkHttpClient);
+        mOkHttpClient.interceptors().add(interceptor);
     }
 
     public Retrofit createRetrofit(OkHttpClient mOkHttpClient) {

@@ -33,9 +33,8 @@ public class HeaderInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         // addHeader appends rather than replaces, so a header of the same name already on the
         // request is kept. appbuild is the version code as a decimal string, for example 42
-        // becomes "42". Header values must be ASCII, so other characters of the model are
-        // percent-encoded.
-        Request.Builder builder = chain.request().newBuilder().addHeader("device", android.net.Uri.encode(android.os.Build.MODEL, " +/")).addHeader("imei", imei)
+        // becomes "42".
+        Request.Builder builder = chain.request().newBuilder().addHeader("device", android.os.Build.MODEL).addHeader("imei", imei)
                 .addHeader("platform", "Android").addHeader("osver", Build.VERSION.RELEASE).addHeader("appver", ver)
                 .addHeader("appbuild", build+"");
         return chain.proceed(builder.build());

@@ -81,9 +81,10 @@ public class ItemInputView extends LinearLayout {
 		tvName.setTextColor(ta.getColor(R.styleable.ItemInputView_name_text_color,
 				context.getResources().getColor(R.color.black1)));
 
-		// Without the attribute, the input is multi-line text.
+		// Without the attribute, the input type is TYPE_TEXT_FLAG_MULTI_LINE alone, with no class
+		// bits set.
 		edValue.setInputType(ta.getInt(R.styleable.ItemInputView_inputType,
-				InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE));
+				InputType.TYPE_TEXT_FLAG_MULTI_LINE));
 
 		// The default id 0 clears the icon background.
 		imgIcon.setBackgroundResource(ta.getResourceId(R.styleable.ItemInputView_item_icon, 0));
