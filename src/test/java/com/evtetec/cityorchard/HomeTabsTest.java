@@ -22,6 +22,7 @@ import com.base.library.BaseFragment;
 import com.evtetec.cityorchard.act.FullscreenWebActivity;
 import com.evtetec.cityorchard.act.MainActivity;
 import com.evtetec.cityorchard.act.WebActivity;
+import com.evtetec.cityorchard.act.WxArticleActivity;
 import com.evtetec.cityorchard.bean.LoginBean;
 import com.evtetec.cityorchard.bean.UserInfoBean;
 import com.evtetec.cityorchard.databinding.ActivityMainBinding;
@@ -231,7 +232,9 @@ public class HomeTabsTest extends AppTestBase {
         for (Object[] entry : menu) assertOpens((View) entry[0], FullscreenWebActivity.class, (String) entry[1]);
 
         waitFor("icon navs", () -> mine.llContent.getChildCount() == 2);
-        assertOpens(mine.llContent.getChildAt(1), WebActivity.class, server.baseUrl() + "article-share");
+        mine.llContent.getChildAt(1).performClick();
+        assertEquals(WxArticleActivity.class.getName(),
+                app.getPackageManager().resolveActivity(nextStarted(), 0).activityInfo.name);
         mine.llContent.getChildAt(0).performClick();
         assertEquals(10, MineFragment.taskNum, 0);
         assertTrue(shown(VideoFragment.class));
