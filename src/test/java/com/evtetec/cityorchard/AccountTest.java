@@ -7,10 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContextWrapper;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.os.Bundle;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -31,7 +28,6 @@ import com.evtetec.cityorchard.utils.Constants;
 import com.evtetec.cityorchard.view.MyWebView;
 import com.evtetec.cityorchard.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
-import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.greenrobot.eventbus.EventBus;
@@ -108,8 +104,8 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
-    public void wechatLoginIsStoredAndGoesToMain() {
-        installWechat();
+    public void wechatLoginIsStoredAndGoesToMain() throws Exception {
+        installWeChat();
         Robolectric.buildActivity(LoginActivity.class).setup().get().findViewById(R.id.btn_wx_login).performClick();
         assertEquals("login", sentAuthRequest().state);
         wechatAnswers("wx-login-code");
@@ -118,13 +114,13 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
-    public void bindWechatNeedsWechatThenBindsItToTheAccount() {
+    public void bindWechatNeedsWechatThenBindsItToTheAccount() throws Exception {
         String uid = storeLogin().user_id;
         ActivationWxActivity screen = Robolectric.buildActivity(ActivationWxActivity.class).setup().get();
         screen.findViewById(R.id.btn_submit).performClick();
         assertEquals("请先安装微信", lastToast());
 
-        installWechat();
+        installWeChat();
         screen.findViewById(R.id.btn_submit).performClick();
         assertEquals("activation", sentAuthRequest().state);
         WXEntryActivity entry = wechatAnswers("wx-bind-code");
@@ -216,12 +212,6 @@ public class AccountTest extends AppTestBase {
         screen.findViewById(R.id.btn_submit).performClick();
     }
 
-    private void installWechat() {
-        PackageInfo wechat = new PackageInfo();
-        wechat.packageName = MMessageActV2.MM_ENTRY_PACKAGE_NAME;
-        shadowOf(app.getPackageManager()).installPackage(wechat);
-    }
-
     /** The auth request that the app sent to WeChat. */
     private SendAuth.Req sentAuthRequest() {
         Intent sent = shadowOf(app).getNextStartedActivity();
@@ -231,26 +221,13 @@ public class AccountTest extends AppTestBase {
         return req;
     }
 
-    /** WeChat grants the auth and answers the app's WXEntryActivity with the code, as its SDK sends a response. */
+    /** WeChat grants the auth and answers the app's WXEntryActivity with the code. */
     private WXEntryActivity wechatAnswers(String code) {
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = 0;
         resp.code = code;
         resp.state = Constants.state;
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = app.getPackageName();
-        args.targetClassName = WXEntryActivity.class.getName();
-        args.content = "weixin://sendresp?appid=";
-        args.bundle = new Bundle();
-        resp.toBundle(args.bundle);
-        args.bundle.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
-        assertTrue(MMessageActV2.send(new ContextWrapper(app) {
-            @Override
-            public String getPackageName() {
-                return MMessageActV2.MM_ENTRY_PACKAGE_NAME;
-            }
-        }, args));
-        return waitForActivity(WXEntryActivity.class);
+        return wechatAnswers(resp);
     }
 
     /** The user id that the server gives the WeChat user of the code (created on first use). */

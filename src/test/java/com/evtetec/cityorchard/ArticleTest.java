@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.SystemClock;
@@ -136,12 +135,6 @@ public class ArticleTest extends AppTestBase {
         java.lang.reflect.Field f = act.getClass().getDeclaredField("pageSize");
         f.setAccessible(true);
         f.set(act, size);
-    }
-
-    private void installWeChat() {
-        PackageInfo wx = new PackageInfo();
-        wx.packageName = "com.tencent.mm";
-        shadowOf(app.getPackageManager()).installPackage(wx);
     }
 
     private static String articleUrl(String id) {
@@ -274,7 +267,7 @@ public class ArticleTest extends AppTestBase {
     // ------------------------------------------------------------ sharing
 
     @Test
-    public void shareToFriendAndMomentsReportsEachShare() {
+    public void shareToFriendAndMomentsReportsEachShare() throws Exception {
         storeNewLogin();
         installWeChat();
         ShareWxArticleActivity act = start(ShareWxArticleActivity.class, new Intent(app, ShareWxArticleActivity.class).putExtra("id", "1001"));
@@ -302,7 +295,7 @@ public class ArticleTest extends AppTestBase {
     }
 
     @Test
-    public void shareNeedsWeChatAndEndsAtShareOffTime() {
+    public void shareNeedsWeChatAndEndsAtShareOffTime() throws Exception {
         storeNewLogin();
         ShareWxArticleActivity act = start(ShareWxArticleActivity.class, new Intent(app, ShareWxArticleActivity.class).putExtra("id", "1002"));
         TextView tips = act.findViewById(R.id.tv_tips);

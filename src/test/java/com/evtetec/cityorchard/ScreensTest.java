@@ -7,9 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.ContextWrapper;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -50,9 +48,6 @@ import com.evtetec.cityorchard.utils.Constants;
 import com.evtetec.cityorchard.utils.toast.XToast;
 import com.evtetec.cityorchard.view.BannerClickListener;
 import com.evtetec.cityorchard.view.TopBanner;
-import com.evtetec.cityorchard.wxapi.WXEntryActivity;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
-import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -125,24 +120,6 @@ public class ScreensTest extends AppTestBase {
         assertEquals(View.GONE, popup.tvTime.getVisibility());
         popup.close.performClick();
         assertTrue(act.isFinishing());
-    }
-
-    /** WeChat answers the app's WXEntryActivity, as its SDK sends a response. */
-    private WXEntryActivity wechatAnswers(BaseResp resp) {
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = app.getPackageName();
-        args.targetClassName = WXEntryActivity.class.getName();
-        args.content = "weixin://sendresp?appid=";
-        args.bundle = new Bundle();
-        resp.toBundle(args.bundle);
-        args.bundle.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
-        assertTrue(MMessageActV2.send(new ContextWrapper(app) {
-            @Override
-            public String getPackageName() {
-                return MMessageActV2.MM_ENTRY_PACKAGE_NAME;
-            }
-        }, args));
-        return waitForActivity(WXEntryActivity.class);
     }
 
     @Test
