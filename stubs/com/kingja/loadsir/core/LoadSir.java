@@ -14,7 +14,6 @@ import java.util.Map;
 public class LoadSir {
     private static volatile LoadSir loadSir;
     private final Map<Class<? extends Callback>, Callback> callbacks = new LinkedHashMap<>();
-    private Class<? extends Callback> defaultCallback = SuccessCallback.class;
 
     public static LoadSir getDefault() {
         if (loadSir == null) {
@@ -29,24 +28,18 @@ public class LoadSir {
         return new Builder();
     }
 
-    /** Wraps target (a view) in place and shows the default page. */
+    /** Wraps target (a view) in place and shows it as it is (the success page). */
     public LoadService register(Object target, Callback.OnReloadListener onReloadListener) {
         LoadService service = new LoadService((View) target, callbacks, onReloadListener);
-        service.showCallback(defaultCallback);
+        service.showCallback(SuccessCallback.class);
         return service;
     }
 
     public static class Builder {
         private final Map<Class<? extends Callback>, Callback> callbacks = new LinkedHashMap<>();
-        private Class<? extends Callback> defaultCallback = SuccessCallback.class;
 
         public Builder addCallback(Callback callback) {
             callbacks.put(callback.getClass(), callback);
-            return this;
-        }
-
-        public Builder setDefaultCallback(Class<? extends Callback> callback) {
-            defaultCallback = callback;
             return this;
         }
 
@@ -54,7 +47,6 @@ public class LoadSir {
             LoadSir sir = getDefault();
             sir.callbacks.clear();
             sir.callbacks.putAll(callbacks);
-            sir.defaultCallback = defaultCallback;
         }
     }
 }

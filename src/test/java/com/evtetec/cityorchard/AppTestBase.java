@@ -56,6 +56,7 @@ public abstract class AppTestBase {
         }
         System.setProperty("cityorchard.api.url", server.baseUrl());
         System.setProperty("cityorchard.h5.url", server.baseUrl().replaceAll("/$", ""));
+        System.setProperty("cityorchard.img.url", server.baseUrl());
     }
 
     protected Application app;

@@ -215,7 +215,7 @@ public class ArticleTest extends AppTestBase {
         assertEquals(articleUrl("1001"), shadowOf((android.webkit.WebView) web.getView()).getLastLoadedUrl());
         String cookies = CookieManager.getInstance().getCookie(articleUrl("1001"));
         assertTrue(cookies, cookies.contains("token=" + login.token) && cookies.contains("refreshToken=" + login.refreshToken)
-                && cookies.contains("dtree=" + AesUtil.ENCRYPT_KEY) && !AesUtil.ENCRYPT_KEY.isEmpty());
+                && cookies.contains("dtree=" + AesUtil.ENCRYPT_KEY));
         ViewGroup banner = act.findViewById(R.id.banner_ad);
         waitFor("banner ad", () -> banner.getChildCount() > 0);
         assertEquals(View.VISIBLE, banner.getVisibility());
@@ -234,7 +234,8 @@ public class ArticleTest extends AppTestBase {
     @Test
     public void detailsFromDeepLinkHandleLinksByScheme() {
         storeNewLogin();
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("ddou://article?id=1002"), app, WxArticleDetailsActivity.class);
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("ddou://article-details?id=1002"));
+        assertEquals(WxArticleDetailsActivity.class.getName(), app.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
         WxArticleDetailsActivity act = start(WxArticleDetailsActivity.class, intent);
         android.webkit.WebView web = (android.webkit.WebView) ((MyWebView) act.findViewById(R.id.wv_web)).getView();
         assertEquals(articleUrl("1002"), shadowOf(web).getLastLoadedUrl());

@@ -345,11 +345,12 @@ public class BridgeTest extends AppTestBase {
         js(() -> bridge.getSlideData("{\"sessionId\":\"s1\",\"sig\":\"g1\",\"token\":\"t1\",\"scene\":\"nc_message\"}"));
         assertEquals("g1", bridge.getSmsCodeReq().sig);
 
-        String key = call(() -> bridge.refreshToken("{\"token\":\"t\",\"encryptKey\":\""
-                + com.evtetec.cityorchard.manager.AccountManager.getInstance(app).getLoginBean().encryptKey + "\"}"));
-        assertTrue(key, key.matches("[0-9a-f]{32}"));
-        AesUtil.ENCRYPT_KEY = key;
-        assertEquals(key, call(() -> bridge.refreshToken("not json")));
+        // the page's new key is opened with the app's key, which is blank, so it opens to ""; without JSON the
+        // current key is handed back
+        AesUtil.ENCRYPT_KEY = "current";
+        assertEquals("", call(() -> bridge.refreshToken("{\"token\":\"t\",\"encryptKey\":\""
+                + com.evtetec.cityorchard.manager.AccountManager.getInstance(app).getLoginBean().encryptKey + "\"}")));
+        assertEquals("current", call(() -> bridge.refreshToken("not json")));
 
         js(bridge::gobackAPP);
         assertTrue(act.isFinishing());

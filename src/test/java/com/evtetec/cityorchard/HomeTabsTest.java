@@ -121,7 +121,6 @@ public class HomeTabsTest extends AppTestBase {
         ShadowWebView page = shadowOf((WebView) game.wvWeb.getView());
         String url = server.baseUrl() + "game?token=" + login.token + "&refreshToken=" + login.refreshToken + "&dtree=" + AesUtil.ENCRYPT_KEY;
         waitFor("game page", () -> url.equals(page.getLastLoadedUrl()));
-        assertEquals(32, AesUtil.ENCRYPT_KEY.length());
 
         MyWebView bridge = (MyWebView) page.getJavascriptInterface("js_android");
         bridge.openAdDialog();

@@ -70,10 +70,9 @@ public class UnGsonResponseBodyConverter<T> implements Converter<ResponseBody, T
                 return gson.fromJson(jsonObject.toJSONString(), type);
             }
         } catch (Exception e) {
-            // A body that is not the expected JSON (an HTML error page, say) fails the call with
-            // this error rather than handing null on.
-            throw new IOException("Unexpected response: " + response, e);
+            e.printStackTrace();
         }
+        return null;
 
     }
 

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 /**
  * SharedPreferences 存取: a value is stored and read back as the type of the value (or default) given,
- * one of String, Integer, Boolean, Float and Long.
+ * one of String, Boolean and Long.
  */
 public class SharedUtils {
     private static final String FILE_NAME = "share_data";
@@ -16,12 +16,8 @@ public class SharedUtils {
 
     public static void saveData(Context context, String key, Object value) {
         SharedPreferences.Editor editor = sp(context).edit();
-        if (value instanceof Integer) {
-            editor.putInt(key, (Integer) value);
-        } else if (value instanceof Boolean) {
+        if (value instanceof Boolean) {
             editor.putBoolean(key, (Boolean) value);
-        } else if (value instanceof Float) {
-            editor.putFloat(key, (Float) value);
         } else if (value instanceof Long) {
             editor.putLong(key, (Long) value);
         } else {
@@ -32,12 +28,8 @@ public class SharedUtils {
 
     public static Object getData(Context context, String key, Object defValue) {
         SharedPreferences sp = sp(context);
-        if (defValue instanceof Integer) {
-            return sp.getInt(key, (Integer) defValue);
-        } else if (defValue instanceof Boolean) {
+        if (defValue instanceof Boolean) {
             return sp.getBoolean(key, (Boolean) defValue);
-        } else if (defValue instanceof Float) {
-            return sp.getFloat(key, (Float) defValue);
         } else if (defValue instanceof Long) {
             return sp.getLong(key, (Long) defValue);
         }

@@ -226,8 +226,6 @@ public class MainActivity extends MainBaseActivity implements BottomBar.IBottomB
      **/
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // AndroidX delivers the results of its own fragment requests here.
-        super.onActivityResult(requestCode, resultCode, data);
         FragmentManager fm = getSupportFragmentManager();
         // The high 16 bits carry the fragment position plus one. For example, 0x00020005 gives
         // index 2, so fragments.get(1) receives code 5. Zero means the request did not come from a

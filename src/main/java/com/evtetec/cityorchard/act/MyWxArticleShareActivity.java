@@ -105,7 +105,6 @@ public class MyWxArticleShareActivity extends MainTopBarBaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        binding.rv.finish();
                         // On failure, any already loaded items stay visible and only an empty list
                         // shows the no-data view.
                         if (binding.rv.getAdapter().getItemCount() == 0){

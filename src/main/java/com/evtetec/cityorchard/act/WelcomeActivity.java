@@ -26,8 +26,6 @@ import com.mob.newssdk.NewsSdk;
 public class WelcomeActivity extends MainBaseActivity {
 
     private ActivityWelcomeBinding viewBinding;
-    // The ad's click and its later dismiss both lead here; only the first one moves on.
-    private boolean isNext;
     @Override
     public int getLayoutId() {
         return R.layout.activity_welcome;
@@ -134,8 +132,6 @@ public class WelcomeActivity extends MainBaseActivity {
      * 下一步操作
      */
     private void next() {
-        if (isNext) return;
-        isNext = true;
         AccountManager accountManager = AccountManager.getInstance(mContext.getApplicationContext());
         if (accountManager.checkLogin()) {
             AdSdk.getInstance().setUserId(accountManager.getUserId());

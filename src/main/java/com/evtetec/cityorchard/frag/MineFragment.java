@@ -202,7 +202,7 @@ public class MineFragment extends BaseFragment {
                         ImageView imageView = new ImageView(mContext);
                         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                         if (isActive()) {
-                            GlideApp.with(mContext).load(Constants.H5_BASE_URL + "/" + item.navPic).into(imageView);
+                            GlideApp.with(mContext).load(System.getProperty("cityorchard.img.url", "https://test-web.example/") + item.navPic).into(imageView);
                         }
                         imageView.setOnClickListener(new View.OnClickListener() {
                             @Override

@@ -2,7 +2,6 @@ package com.evtetec.cityorchard.http;
 
 import android.content.Context;
 
-import com.base.library.http.TokenException;
 import com.base.library.router.RouterManager;
 import com.evtetec.cityorchard.act.LoginActivity;
 import com.evtetec.cityorchard.manager.AccountManager;
@@ -25,10 +24,9 @@ public abstract class FilterSubscriber<T> extends CommonSubscriber<T> {
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        // A 401 (code, set by super.onError from an ApiException) or an expired token
-        // (TokenException) clears both stores, opens LoginActivity, and blanks error so no message
-        // is shown.
-        if (code == 401 || e instanceof TokenException) {
+        // Relies on super.onError having set code from an ApiException. A 401 clears both stores,
+        // opens LoginActivity, and blanks error so no message is shown.
+        if (code == 401) {
             error = "";
             // token 过期
             UserManager.getInstance(context.getApplicationContext()).clear();

@@ -3,14 +3,12 @@ package com.evtetec.cityorchard.utils;
 import android.util.Base64;
 
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * AES/ECB/PKCS5Padding with a 128-bit key made from the MD5 of the key string (so any string, a blank one
- * too, is a key); cipher text is Base64 without line breaks.
+ * AES/ECB/PKCS5Padding with the key string's bytes as the key; cipher text is Base64 without line breaks.
  */
 public class AesUtil {
     /**
@@ -44,9 +42,8 @@ public class AesUtil {
     }
 
     private static Cipher cipher(int mode, String key) throws Exception {
-        byte[] raw = MessageDigest.getInstance("MD5").digest(key.getBytes(StandardCharsets.UTF_8));
         Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
-        cipher.init(mode, new SecretKeySpec(raw, "AES"));
+        cipher.init(mode, new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES"));
         return cipher;
     }
 }

@@ -46,7 +46,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
 
     @Override
     public void onReq(BaseReq baseReq) {
-        Log.d("WXEntryActivity", String.valueOf(baseReq.openId));
+        Log.d("WXEntryActivity", baseReq.openId);
     }
 
     /**
@@ -64,8 +64,6 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                     share(resp);
                 } else if (resp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {// 登录授权
                     getAccessToken(resp);
-                } else {
-                    finish();
                 }
                 break;
             case BaseResp.ErrCode.ERR_AUTH_DENIED:
