@@ -116,7 +116,7 @@ public class AccountTest extends AppTestBase {
     @Test
     public void bindWechatNeedsWechatThenBindsItToTheAccount() throws Exception {
         String uid = storeLogin().user_id;
-        ActivationWxActivity screen = Robolectric.buildActivity(ActivationWxActivity.class).setup().get();
+        ActivationWxActivity screen = openLink("ddou://bind-wechat");
         screen.findViewById(R.id.btn_submit).performClick();
         assertEquals("请先安装微信", lastToast());
 
@@ -167,11 +167,11 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
-    public void bindAlipayPostsTheBindingAndCloses() {
+    public void bindAlipayPostsTheBindingAndCloses() throws Exception {
         storeLogin();
         EventBus.getDefault().register(this);
         try {
-            BindAliPayActivity screen = Robolectric.buildActivity(BindAliPayActivity.class).setup().get();
+            BindAliPayActivity screen = openLink("ddou://bind-alipay");
             screen.findViewById(R.id.btn_submit).performClick();
             waitFor("the binding", () -> aliPosted != null);
             assertTrue(screen.isFinishing());

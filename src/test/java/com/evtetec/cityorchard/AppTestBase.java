@@ -111,6 +111,14 @@ public abstract class AppTestBase {
         return Robolectric.buildActivity(type, next[0]).setup().get();
     }
 
+    /** Opens a ddou:// link as Android does: the manifest names the screen that takes it. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T openLink(String link) throws Exception {
+        Intent intent = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link));
+        Class<?> screen = Class.forName(app.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
+        return (T) Robolectric.buildActivity(screen.asSubclass(Activity.class), intent).setup().get();
+    }
+
     /** Logs the seeded user in through the app's own API and stores the login as the account screen does. */
     protected LoginBean storeLogin() {
         LoginPhoneReq req = new LoginPhoneReq();

@@ -88,8 +88,8 @@ public class ScreensTest extends AppTestBase {
     }
 
     @Test
-    public void feedbackNeedsContentThenThanksAndGoesBack() {
-        FeedbackActivity act = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+    public void feedbackNeedsContentThenThanksAndGoesBack() throws Exception {
+        FeedbackActivity act = openLink("ddou://feedback");
         ActivityFeedbackBinding form = (ActivityFeedbackBinding) act.getContentViewBinding();
         form.content.setText("  ");
         form.btnSubmit.performClick();

@@ -108,8 +108,8 @@ public class WebTest extends AppTestBase {
     }
 
     @Test
-    public void aboutShowsVersionAndOpensAgreementAndPolicyPages() {
-        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+    public void aboutShowsVersionAndOpensAgreementAndPolicyPages() throws Exception {
+        AboutActivity about = openLink("ddou://about");
         ActivityAboutBinding binding = (ActivityAboutBinding) about.getContentViewBinding();
         assertEquals("版本：1.0.0（1）", binding.tvVer.getText().toString());
 
