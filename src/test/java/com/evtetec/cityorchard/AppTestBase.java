@@ -6,14 +6,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Bundle;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.WindowManagerGlobal;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -36,8 +42,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -92,6 +102,18 @@ public abstract class AppTestBase {
                 windows.removeView(root, true);
             }
         }
+    }
+
+    /** Points the app's API at a port where no server listens (down) or back at the backend stand-in. */
+    protected static void backendDown(boolean down) throws Exception {
+        String url = server.baseUrl();
+        if (down) {
+            BackendServer gone = BackendServer.start(0);
+            gone.stop();
+            url = gone.baseUrl();
+        }
+        System.setProperty("cityorchard.api.url", url);
+        staticField("com.evtetec.cityorchard.http.Api.instance").set(null, null);
     }
 
     private static Field staticField(String name) throws Exception {
@@ -162,12 +184,17 @@ public abstract class AppTestBase {
 
     /** WeChat answers the app's WXEntryActivity, as its SDK sends a response. */
     protected WXEntryActivity wechatAnswers(BaseResp resp) {
+        return wechatSends(resp::toBundle);
+    }
+
+    /** WeChat sends the app's WXEntryActivity a message (a response or a request) that writes itself to a bundle. */
+    protected WXEntryActivity wechatSends(Consumer<Bundle> message) {
         MMessageActV2.Args args = new MMessageActV2.Args();
         args.targetPkgName = app.getPackageName();
         args.targetClassName = WXEntryActivity.class.getName();
         args.content = "weixin://sendresp?appid=";
         args.bundle = new Bundle();
-        resp.toBundle(args.bundle);
+        message.accept(args.bundle);
         args.bundle.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
         assertTrue(MMessageActV2.send(new ContextWrapper(app) {
             @Override
@@ -176,6 +203,42 @@ public abstract class AppTestBase {
             }
         }, args));
         return waitForActivity(WXEntryActivity.class);
+    }
+
+    /** A camera app, to which Android resolves MediaStore.ACTION_IMAGE_CAPTURE. */
+    protected void installCamera() {
+        ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Capture");
+        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capture.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(camera);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(camera, capture);
+    }
+
+    /** The page opens its file chooser; the list gets the files that the app hands back to the page. */
+    protected static List<Uri[]> openFileChooser(WebView page) {
+        List<Uri[]> answers = new ArrayList<>();
+        shadowOf(page).getWebChromeClient().onShowFileChooser(page, answers::add, null);
+        return answers;
+    }
+
+    /** The camera app, offered in the chooser that the activity started, saves its photo and answers with no data; returns the photo's path. */
+    protected static String cameraAnswers(Activity act) {
+        Intent chooser = shadowOf(act).getNextStartedActivityForResult().intent;
+        Intent camera = (Intent) chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0];
+        shadowOf(act).receiveResult(chooser, Activity.RESULT_OK, new Intent());
+        return ((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath();
+    }
+
+    /** The page's main frame asks for the url (its load, a link or an error). */
+    protected static WebResourceRequest pageRequest(String url) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return new HashMap<>(); }
+        };
     }
 
     protected static String lastToast() {

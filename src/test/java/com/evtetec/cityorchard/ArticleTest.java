@@ -11,13 +11,13 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.text.Spanned;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.CookieManager;
-import android.webkit.WebResourceRequest;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
@@ -55,7 +55,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Map;
+import java.util.List;
 
 public class ArticleTest extends AppTestBase {
 
@@ -83,6 +83,19 @@ public class ArticleTest extends AppTestBase {
             layout.dispatchTouchEvent(ev);
             ev.recycle();
         }
+    }
+
+    /** A load-more that fails as the backend is unreachable: the list keeps its rows, and the next pull asks again. */
+    private static void loadMoreFails(RecyclerViewBase rv) throws Exception {
+        int rows = rv.getAdapter().getItemCount();
+        backendDown(true);
+        try {
+            pull(rv, false);
+            waitFor("the failure", () -> "网络异常，请检查网络".equals(lastToast()));
+        } finally {
+            backendDown(false);
+        }
+        assertEquals(rows, rv.getAdapter().getItemCount());
     }
 
     /** The next activity the app started for the component or action, as its intent. */
@@ -194,6 +207,7 @@ public class ArticleTest extends AppTestBase {
         setPageSize(act, 2);
         pull(rv, true);
         waitFor("refreshed page 1", () -> rv.getAdapter().getItemCount() == 3);
+        loadMoreFails(rv);
         pull(rv, false);
         waitFor("page 2", () -> rv.getAdapter().getItemCount() == 5);
         assertTrue(rv.getAdapter().getItem(3) instanceof FindWxArticleAdItem);
@@ -255,14 +269,28 @@ public class ArticleTest extends AppTestBase {
 
     /** The page navigates to the url, as a tapped link does. */
     private static boolean link(android.webkit.WebView web, String url) {
-        return shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, new WebResourceRequest() {
-            public Uri getUrl() { return Uri.parse(url); }
-            public boolean isForMainFrame() { return true; }
-            public boolean isRedirect() { return false; }
-            public boolean hasGesture() { return true; }
-            public String getMethod() { return "GET"; }
-            public Map<String, String> getRequestHeaders() { return null; }
-        });
+        return shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, pageRequest(url));
+    }
+
+    @Test
+    public void detailsKeepTheErrorViewUntilReloadAndHandTheCameraPhotoToThePage() {
+        storeNewLogin();
+        installCamera();
+        WxArticleDetailsActivity act = start(WxArticleDetailsActivity.class, new Intent(app, WxArticleDetailsActivity.class).putExtra("url", articleUrl("1001")));
+        MyWebView web = act.findViewById(R.id.wv_web);
+        android.webkit.WebView page = (android.webkit.WebView) web.getView();
+        shadowOf(page).getWebViewClient().onReceivedError(page, pageRequest(articleUrl("1001")), null);
+        shadowOf(page).getWebChromeClient().onProgressChanged(page, 100);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.INVISIBLE, web.getVisibility());
+        ViewGroup frame = (ViewGroup) web.getParent();
+        frame.getChildAt(frame.getChildCount() - 1).performClick();
+        shadowOf(page).getWebChromeClient().onProgressChanged(page, 100);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, web.getVisibility());
+
+        List<Uri[]> picked = openFileChooser(page);
+        assertEquals(cameraAnswers(act), picked.get(0)[0].getPath());
     }
 
     // ------------------------------------------------------------ sharing
@@ -367,6 +395,7 @@ public class ArticleTest extends AppTestBase {
         setPageSize(act, 2);
         pull(rv, true);
         waitFor("refreshed page 1", () -> rv.getAdapter().getItemCount() == 2);
+        loadMoreFails(rv);
         pull(rv, false);
         waitFor("page 2", () -> rv.getAdapter().getItemCount() == 3);
         assertEquals("1002", ((MyWxArticleShareItem) rv.getAdapter().getItem(2)).data.articleId);

@@ -54,7 +54,6 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.util.concurrent.TimeUnit;
 
-import backend.BackendServer;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
@@ -242,19 +241,14 @@ public class HomeTabsTest extends AppTestBase {
     @Test
     public void withoutTheBackendMineShowsABannerAdInsteadOfTheIconNavs() throws Exception {
         storeLogin();
-        BackendServer down = BackendServer.start(0);
-        down.stop();
-        System.setProperty("cityorchard.api.url", down.baseUrl());
-        java.lang.reflect.Field api = Api.class.getDeclaredField("instance");
-        api.setAccessible(true);
-        api.set(null, null);
+        backendDown(true);
         try {
             FragmentMineBinding mine = tab(3, MineFragment.class).getViewDataBinding();
             waitFor("banner ad", () -> visible(mine.bannerAd) && mine.bannerAd.getChildCount() > 0);
             assertEquals(View.GONE, mine.banner.getVisibility());
             assertEquals(0, mine.llContent.getChildCount());
         } finally {
-            System.setProperty("cityorchard.api.url", server.baseUrl());
+            backendDown(false);
         }
     }
 }

@@ -49,6 +49,7 @@ import com.evtetec.cityorchard.utils.toast.XToast;
 import com.evtetec.cityorchard.view.BannerClickListener;
 import com.evtetec.cityorchard.view.TopBanner;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.LaunchFromWX;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
@@ -123,7 +124,7 @@ public class ScreensTest extends AppTestBase {
     }
 
     @Test
-    public void wechatShareAndPayResultsAreToasted() {
+    public void wechatShareAndPayResultsAreToastedAndItsRequestsClose() {
         SendMessageToWX.Resp shared = new SendMessageToWX.Resp();
         shared.errCode = BaseResp.ErrCode.ERR_OK;
         assertTrue(wechatAnswers(shared).isFinishing());
@@ -133,6 +134,9 @@ public class ScreensTest extends AppTestBase {
         paid.errCode = BaseResp.ErrCode.ERR_OK;
         assertTrue(wechatAnswers(paid).isFinishing());
         assertEquals("支付完成", lastToast());
+
+        // a request from WeChat, such as its launch of the app, comes without an openId
+        assertTrue(wechatSends(new LaunchFromWX.Req()::toBundle).isFinishing());
     }
 
     private void registerFriend(String name) {

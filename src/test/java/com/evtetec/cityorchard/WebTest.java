@@ -2,11 +2,14 @@ package com.evtetec.cityorchard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.View;
 import android.webkit.CookieManager;
@@ -28,7 +31,11 @@ import com.evtetec.cityorchard.view.MyWebView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowWebView;
+
+import java.util.Arrays;
+import java.util.List;
 
 public class WebTest extends AppTestBase {
 
@@ -73,14 +80,7 @@ public class WebTest extends AppTestBase {
 
         WebView view = (WebView) web.wvWeb.getView();
         shadow.pushEntryToHistory(first);
-        assertTrue(shadow.getWebViewClient().shouldOverrideUrlLoading(view, new android.webkit.WebResourceRequest() {
-            public Uri getUrl() { return Uri.parse(second); }
-            public boolean isForMainFrame() { return true; }
-            public boolean isRedirect() { return false; }
-            public boolean hasGesture() { return true; }
-            public String getMethod() { return "GET"; }
-            public java.util.Map<String, String> getRequestHeaders() { return new java.util.HashMap<>(); }
-        }));
+        assertTrue(shadow.getWebViewClient().shouldOverrideUrlLoading(view, pageRequest(second)));
         assertEquals(second, shadow.getLastLoadedUrl());
         shadow.pushEntryToHistory(second);
         shadow.getWebViewClient().onPageFinished(view, second);
@@ -91,6 +91,39 @@ public class WebTest extends AppTestBase {
         assertFalse(act.isFinishing());
         web.btnClose.performClick();
         assertTrue(act.isFinishing());
+    }
+
+    @Test
+    public void pageOnAnotherHostGetsNoTokensAndAPageWithoutUrlStillOpens() throws Exception {
+        LoginBean login = storeLogin();
+        String other = "https://other-host.example/page";
+        WebActivity act = openLink("ddou://web?url=" + Uri.encode(other));
+        assertEquals(other, page(act.<ActivityWebBinding>getViewDataBinding().wvWeb).getLastLoadedUrl());
+        assertFalse(String.valueOf(CookieManager.getInstance().getCookie(other)).contains(login.token));
+
+        act = Robolectric.buildActivity(WebActivity.class, new Intent(app, WebActivity.class)).setup().get();
+        assertEquals(View.VISIBLE, act.<ActivityWebBinding>getViewDataBinding().toolbar.getVisibility());
+    }
+
+    /** The page's file input gets the camera's photo, and an answer of nothing when the permissions are refused. */
+    @Test
+    public void fileChooserGetsTheCameraPhotoOrNothingWhenRefused() throws Exception {
+        installCamera();
+        WebActivity act = Robolectric.buildActivity(WebActivity.class,
+                new Intent(app, WebActivity.class).putExtra("url", Constants.H5_BASE_URL + "/feedback")).setup().get();
+        WebView page = (WebView) act.<ActivityWebBinding>getViewDataBinding().wvWeb.getView();
+        List<Uri[]> picked = openFileChooser(page);
+        assertEquals(cameraAnswers(act), picked.get(0)[0].getPath());
+
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
+        picked = openFileChooser(page);
+        ShadowActivity.PermissionsRequest asked = shadowOf(act).getLastRequestedPermission();
+        int[] refused = new int[asked.requestedPermissions.length];
+        Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
+        act.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, refused);
+        waitFor("the refusal", () -> "请授权拍照和读取文件权限".equals(lastToast()));
+        assertEquals(1, picked.size());
+        assertNull(picked.get(0));
     }
 
     /** A page's link to ddou://browser?url= goes through OpenBrowserActivity, which hands the url to the browser and closes. */

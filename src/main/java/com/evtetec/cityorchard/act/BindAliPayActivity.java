@@ -35,6 +35,10 @@ public class BindAliPayActivity extends MainTopBarBaseActivity {
             @SuppressWarnings("unchecked")
             Map<String, String> resultMap = (Map<String, String>) msg.obj;
 
+            // resultStatus 9000 is a granted authorisation. A cancelled or failed one binds nothing.
+            if (!"9000".equals(resultMap.get("resultStatus"))) {
+                return;
+            }
             final BindAliPayReq bindAliPayReq = new BindAliPayReq();
             String resultStatus = resultMap.get("result");
             // "result" holds &-separated key=value pairs. Only the first auth_code entry is used:

@@ -34,6 +34,7 @@ public class BindWxActivity extends MainTopBarBaseActivity {
     private String captchaId;
     private IWXAPI api;
     private ActivityBindWxBinding mBinding;
+    private Disposable disposable;
     @Override
     public void initContentView(Bundle savedInstanceState) {
         mBinding = (ActivityBindWxBinding) getContentViewBinding();
@@ -159,7 +160,7 @@ public class BindWxActivity extends MainTopBarBaseActivity {
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposable = d;
                     }
 
                     @Override
@@ -193,6 +194,10 @@ public class BindWxActivity extends MainTopBarBaseActivity {
         // The WebView is destroyed after being removed from the root, and both happen before
         // super.onDestroy().
         mBinding.wvWeb.destroy();
+        // Stops the countdown so it no longer updates the destroyed screen.
+        if (disposable != null) {
+            disposable.dispose();
+        }
         super.onDestroy();
     }
 

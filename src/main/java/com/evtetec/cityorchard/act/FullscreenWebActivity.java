@@ -33,6 +33,11 @@ public class FullscreenWebActivity extends MainBaseActivity {
     private ActivityFullscreenWebBinding binding;
     private String url;
 
+    /**
+     * Set when the main frame fails, so that its error view stays until a reload.
+     */
+    private boolean mainFrameFailed;
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_fullscreen_web;
@@ -54,6 +59,7 @@ public class FullscreenWebActivity extends MainBaseActivity {
             @Override
             public void onReceivedError(WebView webView, WebResourceRequest request, WebResourceError error) {
                 if (request.isForMainFrame()) {
+                    mainFrameFailed = true;
                     webView.stopLoading();
                     if (NetworkUtils.isConnected(mContext)) {
                         showNoDataView();
@@ -83,7 +89,7 @@ public class FullscreenWebActivity extends MainBaseActivity {
 
             @Override
             public void onProgressChanged(WebView webView, int newProgress) {
-                if (newProgress == 100 && NetworkUtils.isConnected(mContext)) {
+                if (newProgress == 100 && NetworkUtils.isConnected(mContext) && !mainFrameFailed) {
                     showSuccess();
                 }
             }
@@ -113,6 +119,7 @@ public class FullscreenWebActivity extends MainBaseActivity {
     @Override
     public void reloadData(View v) {
         if (NetworkUtils.isConnected(mContext)) {
+            mainFrameFailed = false;
             binding.wvWeb.loadUrl(url);
         }
     }

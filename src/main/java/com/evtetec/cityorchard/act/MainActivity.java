@@ -151,7 +151,8 @@ public class MainActivity extends MainBaseActivity implements BottomBar.IBottomB
         EventBus.getDefault().register(this);
 
         // The privacy dialog shows until the user agrees. Only the agree button stores false.
-        if((boolean) SharedUtils.getData(mContext,"home_dialog", true)){
+        // Without a login the screen closes at once, so the dialog waits for the next start.
+        if(AccountManager.getInstance(mContext).getLoginBean() != null && (boolean) SharedUtils.getData(mContext,"home_dialog", true)){
             showDialog();
         }
 

@@ -49,7 +49,8 @@ public class MyWxArticleShareActivity extends MainTopBarBaseActivity {
                 .create();
         binding.rv.setItemDecoration(divider);
 
-        // Refresh restarts at page 1. Load-more advances the page before requesting it.
+        // Refresh restarts at page 1. Load-more advances the page before requesting it, and a
+        // failed request steps it back.
         binding.rv.setEventListener(new RecyclerViewBase.RecyclerViewEventListener() {
             @Override
             public void onRefreshData() {
@@ -105,6 +106,10 @@ public class MyWxArticleShareActivity extends MainTopBarBaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (page > 1) {
+                            page--;
+                        }
+                        binding.rv.finish();
                         // On failure, any already loaded items stay visible and only an empty list
                         // shows the no-data view.
                         if (binding.rv.getAdapter().getItemCount() == 0){

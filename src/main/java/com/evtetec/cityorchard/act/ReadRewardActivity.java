@@ -27,6 +27,7 @@ public class ReadRewardActivity extends MainBaseActivity {
     private ActivityReadRewardBinding binding;
     private NewCallback newCallback;
     private AdSdk.BannerAd mBannerAd;
+    private Disposable disposable;
     @Override
     protected void initView(Bundle savedInstanceState) {
         binding = (ActivityReadRewardBinding) getViewDataBinding();
@@ -35,6 +36,10 @@ public class ReadRewardActivity extends MainBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Stops the countdown so it no longer updates the destroyed screen.
+        if (disposable != null) {
+            disposable.dispose();
+        }
         // mBannerAd is set only once onAdLoad fires, so null here means no ad was loaded and there
         // is nothing to release.
         if (mBannerAd != null) {
@@ -106,6 +111,7 @@ public class ReadRewardActivity extends MainBaseActivity {
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposable = d;
                     }
                     @Override
                     public void onNext(Long value) {

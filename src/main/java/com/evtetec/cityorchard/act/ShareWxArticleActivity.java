@@ -40,6 +40,7 @@ public class ShareWxArticleActivity extends MainBaseActivity {
     private ActivityShareWxArticleBinding binding;
     private IWXAPI api;
     private Disposable disposable;
+    private Disposable shareDisposable;
 
     @Override
     public void initData(Bundle savedInstanceState) {
@@ -71,10 +72,14 @@ public class ShareWxArticleActivity extends MainBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Stops the countdown so it no longer updates views after the screen is destroyed.
+        // Stops the countdown and a share still in progress, so neither updates views or sends
+        // after the screen is destroyed.
         if (disposable != null) {
             disposable.dispose();
             disposable = null;
+        }
+        if (shareDisposable != null) {
+            shareDisposable.dispose();
         }
     }
 
@@ -174,7 +179,7 @@ public class ShareWxArticleActivity extends MainBaseActivity {
         showLoadingDialog("分享中……");
         // The thumbnail is downloaded and turned into bytes on the io scheduler. The message is
         // then built on the main thread.
-        Observable.just(wxArticleShare.img)
+        shareDisposable = Observable.just(wxArticleShare.img)
                 .map(imgUrl -> ImageUtil.bitmapBytes(ImageUtil.downloadByUrl(imgUrl), 32))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

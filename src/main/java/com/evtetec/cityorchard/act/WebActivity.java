@@ -49,6 +49,11 @@ public class WebActivity extends MainBaseActivity {
      */
     private String url;
 
+    /**
+     * Set when the main frame fails, so that its error view stays until a reload.
+     */
+    private boolean mainFrameFailed;
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_web;
@@ -89,7 +94,7 @@ public class WebActivity extends MainBaseActivity {
                 url = getIntent().getData().getQueryParameter("url");
             }
         }
-        if (Uri.parse(url) != null) {
+        if (url != null) {
             if (StringUtils.isEmpty(Uri.parse(url).getQueryParameter("needHeader")) || "0".equals(Uri.parse(url).getQueryParameter("needHeader"))) {
                 binding.toolbar.setVisibility(View.GONE);
             } else {
@@ -142,6 +147,7 @@ public class WebActivity extends MainBaseActivity {
             public void onReceivedError(final WebView webView, final WebResourceRequest webResourceRequest, final WebResourceError webResourceError) {
                 if (webResourceRequest.isForMainFrame()) {
                     url = webResourceRequest.getUrl().toString();
+                    mainFrameFailed = true;
                     webView.stopLoading();
                     //网络已连接则显示无数据，否则显示无网络
                     if (NetworkUtils.isConnected(mContext)) {
@@ -185,7 +191,9 @@ public class WebActivity extends MainBaseActivity {
                     binding.webPbCenter.setVisibility(View.GONE);
                     //网络已连接
                     if (NetworkUtils.isConnected(mContext)) {
-                        WebActivity.this.showSuccess();
+                        if (!mainFrameFailed) {
+                            WebActivity.this.showSuccess();
+                        }
                     } else {
                         WebActivity.this.showNoNetWorkView();
                     }
@@ -225,6 +233,10 @@ public class WebActivity extends MainBaseActivity {
                                     } else {
                                         takePictureIntent = null;
                                     }
+                                } else {
+                                    // No camera app: the gallery alone is offered.
+                                    takePictureIntent = null;
+                                    mCameraPhotoPath = null;
                                 }
                                 Intent contentSelectionIntent = new Intent(Intent.ACTION_GET_CONTENT);
                                 contentSelectionIntent.addCategory(Intent.CATEGORY_OPENABLE);
@@ -241,6 +253,7 @@ public class WebActivity extends MainBaseActivity {
                                 chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, intentArray);
                                 startActivityForResult(chooserIntent, INPUT_FILE_REQUEST_CODE);
                             } else {
+                                filePathCallback.onReceiveValue(null);
                                 showMessage("请授权拍照和读取文件权限");
                             }
                         });
@@ -260,7 +273,8 @@ public class WebActivity extends MainBaseActivity {
      */
     public void synCookies(final Context context) {
         LoginBean loginBean = AccountManager.getInstance(mContext.getApplicationContext()).getLoginBean();
-        if (loginBean != null && !StringUtils.isEmpty(url)) {
+        // Tokens go only to the app's own H5 host, as on the article details page.
+        if (loginBean != null && !StringUtils.isEmpty(url) && WxArticleDetailsActivity.isH5Url(url)) {
             CookieSyncManager.createInstance(context);
             CookieManager cm = CookieManager.getInstance();
             //允许接受cookies
@@ -272,7 +286,7 @@ public class WebActivity extends MainBaseActivity {
             cm.setCookie(url, String.format("%s=%s", "dtree", AesUtil.ENCRYPT_KEY));
             CookieSyncManager.getInstance().sync();
 
-        } else {
+        } else if (!StringUtils.isEmpty(url)) {
             CookieSyncManager.createInstance(context);
             CookieManager cm = CookieManager.getInstance();
             //允许接受cookies
@@ -306,6 +320,8 @@ public class WebActivity extends MainBaseActivity {
                 Logger.d("camera_dataString", dataString);
                 if (dataString != null) {
                     dataUris = new Uri[]{Uri.parse(dataString)};
+                } else if (mCameraPhotoPath != null) {
+                    dataUris = new Uri[]{Uri.parse(mCameraPhotoPath)};
                 }
             }
             mFilePathCallback.onReceiveValue(dataUris);
@@ -332,6 +348,7 @@ public class WebActivity extends MainBaseActivity {
         super.reloadData(view);
         //网络已连接
         if (NetworkUtils.isConnected(mContext)) {
+            mainFrameFailed = false;
             binding.wvWeb.loadUrl(url);
         }
     }

@@ -66,7 +66,8 @@ public class WxArticleActivity extends MainTopBarBaseActivity {
         binding.rv.setEventListener(new RecyclerViewBase.RecyclerViewEventListener() {
             @Override
             public void onLoadMoreData() {
-                // page is advanced before the request is made. wxArticleList reads the new value.
+                // page is advanced before the request is made. wxArticleList reads the new value and
+                // steps it back when the request fails.
                 page++;
                 wxArticleList();
             }
@@ -211,6 +212,7 @@ public class WxArticleActivity extends MainTopBarBaseActivity {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
+                            page--;
                             binding.rv.finish();
 
                             if (binding.rv.getAdapter().getItemCount() == 0) {

@@ -50,6 +50,11 @@ public class WxArticleDetailsActivity extends MainBaseActivity {
     private String url;
     private String id;
 
+    /**
+     * Set when the main frame fails, so that its error view stays until a reload.
+     */
+    private boolean mainFrameFailed;
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_wx_article_details;
@@ -128,6 +133,7 @@ public class WxArticleDetailsActivity extends MainBaseActivity {
                 // that address.
                 if (request.isForMainFrame()) {
                     url = request.getUrl().toString();
+                    mainFrameFailed = true;
                     // 访问的是主要的资源
                     // 比如是iconfont导致的加载失败 不是 那么就是加载页面失败
 
@@ -181,13 +187,15 @@ public class WxArticleDetailsActivity extends MainBaseActivity {
 
             @Override
             public void onProgressChanged(WebView webView, int newProgress) {
-                // At 100 both progress bars are hidden. Success is shown only while connected;
-                // otherwise the no-network view is shown.
+                // At 100 both progress bars are hidden. Success is shown only while connected and
+                // the main frame did not fail; offline, the no-network view is shown.
                 if (newProgress == 100) {
                     binding.webPb.setVisibility(View.GONE);
                     binding.webPbCenter.setVisibility(View.GONE);
                     if (NetworkUtils.isConnected(mContext)) {
-                        showSuccess();
+                        if (!mainFrameFailed) {
+                            showSuccess();
+                        }
                     } else {
                         showNoNetWorkView();
                     }
@@ -229,6 +237,9 @@ public class WxArticleDetailsActivity extends MainBaseActivity {
                     } else {
                         takePictureIntent = null;
                     }
+                } else {
+                    takePictureIntent = null;
+                    mCameraPhotoPath = null;
                 }
 
                 Intent contentSelectionIntent = new Intent(Intent.ACTION_GET_CONTENT);
@@ -280,7 +291,7 @@ public class WxArticleDetailsActivity extends MainBaseActivity {
      * Host and scheme are compared ignoring case, while port and path are not compared. A base
      * without a host never matches.
      */
-    private boolean isH5Url(String target) {
+    static boolean isH5Url(String target) {
         Uri base = Uri.parse(Constants.H5_BASE_URL);
         Uri uri = Uri.parse(target);
         return base.getHost() != null
@@ -340,8 +351,8 @@ public class WxArticleDetailsActivity extends MainBaseActivity {
 
             // Check that the response is a good one
             if (resultCode == Activity.RESULT_OK) {
-                // A camera capture that used EXTRA_OUTPUT returns no intent, so the prepared file
-                // path is reported. A cancelled or empty result sends null.
+                // A camera capture that used EXTRA_OUTPUT returns no intent, or one without data,
+                // so the prepared file path is reported. A cancelled or empty result sends null.
                 if (intent == null) {
                     // If there is not data, then we may have taken a photo
                     if (mCameraPhotoPath != null) {
@@ -353,6 +364,8 @@ public class WxArticleDetailsActivity extends MainBaseActivity {
                     Logger.d("camera_dataString", dataString);
                     if (dataString != null) {
                         results = new Uri[]{Uri.parse(dataString)};
+                    } else if (mCameraPhotoPath != null) {
+                        results = new Uri[]{Uri.parse(mCameraPhotoPath)};
                     }
                 }
             }
@@ -384,6 +397,7 @@ public class WxArticleDetailsActivity extends MainBaseActivity {
         if (NetworkUtils.isConnected(mContext)) {
             // Reload is skipped while offline. It uses the url field, which may hold the last
             // failing main-frame address.
+            mainFrameFailed = false;
             binding.wvWeb.loadUrl(url);
         }
     }

@@ -16,7 +16,7 @@ public class UploadFile {
     public static class ListBean {
         public String name;
         public int autoId;
-        public int is_col;
+        public boolean is_col;
         public List<String> desc;
     }
 }

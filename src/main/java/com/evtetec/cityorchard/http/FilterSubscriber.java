@@ -24,13 +24,14 @@ public abstract class FilterSubscriber<T> extends CommonSubscriber<T> {
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        // Relies on super.onError having set code from an ApiException. A 401 clears both stores,
-        // opens LoginActivity, and blanks error so no message is shown.
+        // Relies on super.onError having set code from an ApiException. A 401 clears both stores and
+        // the token given to the requests, opens LoginActivity, and blanks error so no message is shown.
         if (code == 401) {
             error = "";
             // token 过期
             UserManager.getInstance(context.getApplicationContext()).clear();
             AccountManager.getInstance(context.getApplicationContext()).clear();
+            Api.getInstance(context).updateRetrofit("");
             RouterManager.startToAct(context, LoginActivity.class);
         }
     }

@@ -15,8 +15,6 @@ import okhttp3.Response;
 public class TokenInterceptor implements Interceptor {
 
     private String token = "";
-    private String ts = "";
-    private String sign = "";
     private Context mContext;
 
     public TokenInterceptor(Context context) {
@@ -35,7 +33,12 @@ public class TokenInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         // Login state is read on every request, so a new login applies without rebuilding the
-        // client. When a login bean exists, it overrides any value given to setToken.
+        // client. When a login bean exists, it overrides any value given to setToken. The headers
+        // are this request's own: requests run on several threads, and without a login no ts or
+        // sign is sent.
+        String token = this.token;
+        String ts = "";
+        String sign = "";
         LoginBean loginBean = AccountManager.getInstance(mContext.getApplicationContext()).getLoginBean();
         if (loginBean != null) {
             token = loginBean.token;

@@ -46,7 +46,8 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
 
     @Override
     public void onReq(BaseReq baseReq) {
-        Log.d("WXEntryActivity", baseReq.openId);
+        Log.d("WXEntryActivity", String.valueOf(baseReq.openId));
+        finish();
     }
 
     /**
@@ -54,8 +55,8 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
      */
     @Override
     public void onResp(BaseResp resp) {
-        // Only ERR_OK goes on to a type-specific handler. Denial, cancel and every other code
-        // close the activity immediately.
+        // ERR_OK goes on to a type-specific handler, and so does a payment's error, which pay()
+        // reports. Denial, cancel and every other code close the activity immediately.
         switch (resp.errCode) {
             case BaseResp.ErrCode.ERR_OK:
                 if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {// 支付
@@ -71,7 +72,11 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                 finish();
                 break;
             default:
-                finish();
+                if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {// 支付
+                    pay(resp);
+                } else {
+                    finish();
+                }
                 break;
         }
     }
@@ -121,7 +126,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                 bundle.putString("code", wxCode);
                 // Constants.state selects the flow. "login" authenticates with the code, while
                 // "activation" binds the code to Constants.uid, or to the stored login's id when
-                // this process has none. At most one branch runs.
+                // this process has none. Any other state closes the activity.
                 if ("login".equals(Constants.state)) {// 登陆
                     Api.getInstance(mContext).authWx(req).subscribe(new FilterSubscriber<LoginBean>(mContext) {
                         @Override
@@ -145,8 +150,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                             WXEntryActivity.this.finish();
                         }
                     });
-                }
-                if ("activation".equals(Constants.state)) {// 激活账号
+                } else if ("activation".equals(Constants.state)) {// 激活账号
                     BindWxReq req1 = new BindWxReq();
                     req1.code = wxCode;
                     req1.uid = StringUtils.isEmpty(Constants.uid) ? AccountManager.getInstance(mContext).getUserId() : Constants.uid;
@@ -163,6 +167,8 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                             WXEntryActivity.this.finish();
                         }
                     });
+                } else {
+                    finish();
                 }
 
 
