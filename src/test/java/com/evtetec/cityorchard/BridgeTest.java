@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -34,6 +35,7 @@ import com.evtetec.cityorchard.frag.GameWebFragment;
 import com.evtetec.cityorchard.utils.AesUtil;
 import com.evtetec.cityorchard.utils.Constants;
 import com.evtetec.cityorchard.view.MyWebView;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXTextObject;
@@ -109,7 +111,24 @@ public class BridgeTest extends AppTestBase {
             for (Dialog d : ShadowDialog.getShownDialogs()) if (type.isInstance(d) && d.isShowing()) last[0] = type.cast(d);
             return last[0] != null;
         });
+        assertTrue(type.getSimpleName() + " made on the main thread", onMainThread(last[0]));
         return last[0];
+    }
+
+    /** The dialog was made on the main thread (its handler's looper), the thread that Android lets show windows. */
+    private static boolean onMainThread(Dialog dialog) {
+        try {
+            java.lang.reflect.Field handler = Dialog.class.getDeclaredField("mHandler");
+            handler.setAccessible(true);
+            return ((Handler) handler.get(dialog)).getLooper() == Looper.getMainLooper();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The loading dialogs that the app has shown, each made on the main thread. */
+    private static long loadingDialogsOnMainThread() {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof QMUITipDialog).peek(d -> assertTrue(onMainThread(d))).count();
     }
 
     private static void toast(String text) {
@@ -279,6 +298,7 @@ public class BridgeTest extends AppTestBase {
         js(() -> bridge.saveImages("[\"" + pic + "1.png\",\"" + pic + "2.png\",\"" + pic + "3.png\"]"));
         toast("保存成功");
         assertEquals(pictures + 3, files(Environment.DIRECTORY_PICTURES));
+        assertEquals(1, loadingDialogsOnMainThread());
 
         js(() -> bridge.saveImage(server.baseUrl() + "missing.png"));
         toast("保存失败");
@@ -289,6 +309,7 @@ public class BridgeTest extends AppTestBase {
         js(() -> bridge.saveVideo(server.baseUrl() + "static/video/grow.mp4"));
         waitFor("video", () -> new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "grow.mp4").exists());
         toast("保存成功");
+        assertEquals(2, loadingDialogsOnMainThread());
     }
 
     public static class Events {

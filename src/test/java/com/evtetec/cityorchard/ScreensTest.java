@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -244,6 +245,10 @@ public class ScreensTest extends AppTestBase {
         bindAlipay();
         assertEquals("javascript:bindAlipaySuccess()", web.getLastLoadedUrl());
         assertEquals(1, web.getReloadInvocations());
+
+        installCamera();
+        List<Uri[]> picked = openFileChooser((WebView) page.wvWeb.getView());
+        assertEquals(cameraAnswers(screen.get()), picked.get(0)[0].getPath());
     }
 
     @Test
@@ -311,6 +316,10 @@ public class ScreensTest extends AppTestBase {
         assertEquals(1, pager.getCurrentItem());
         assertEquals(R.drawable.dot_select, shadowOf(((ImageView) dots.getChildAt(1)).getDrawable()).getCreatedFromResId());
         assertEquals(R.drawable.dot_normal, shadowOf(((ImageView) dots.getChildAt(0)).getDrawable()).getCreatedFromResId());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertEquals(0, pager.getCurrentItem());
+        // a swipe to the second page: the rotation goes on from there
+        pager.setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
         assertEquals(0, pager.getCurrentItem());
 

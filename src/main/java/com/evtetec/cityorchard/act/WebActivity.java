@@ -76,6 +76,7 @@ public class WebActivity extends MainBaseActivity {
                 file.createNewFile();
             } catch (IOException e) {
                 e.printStackTrace();
+                return null;
             }
         }
         return file;

@@ -67,7 +67,7 @@ public class WxArticleDetailsActivity extends MainBaseActivity {
 
     /**
      * The same tmp.png at the external storage root is used every time, and an existing file is
-     * reused. A failed createNewFile is only logged, and the File is still returned.
+     * reused. A failed createNewFile is logged and gives null, so the camera is not offered.
      */
     private File createImageFile() {
         File mFileTemp = null;
@@ -81,6 +81,7 @@ public class WxArticleDetailsActivity extends MainBaseActivity {
                 mFileTemp.createNewFile();
             } catch (IOException e) {
                 e.printStackTrace();
+                return null;
             }
         }
         return mFileTemp;

@@ -80,7 +80,7 @@ public class ShareDialog extends BottomDialog {
                             ShareDialog.this.bitmap = bitmap;
                             ShareDialog.this.share(SendMessageToWX.Req.WXSceneTimeline);
                         }, throwable -> {
-
+                            ToastManager.showMessage((Activity) context, "图片下载失败");
                         });
 
 
@@ -246,9 +246,10 @@ public class ShareDialog extends BottomDialog {
             context.startActivity(intent);
 
             // Reached only if startActivity did not throw. Any exception skips the count and is
-            // swallowed without a message.
+            // reported as a failed share.
             addShareCount();
         } catch (Exception ignore) {
+            ToastManager.showMessage((Activity) context, "分享失败");
         }
     }
 

@@ -210,6 +210,7 @@ public class ShareWithDialog extends BottomDialog {
                         req.scene = mTargetScene;
                         api.sendReq(req);
                     }, throwable -> {
+                        ToastManager.showMessage((Activity) context, "图片下载失败");
                     });
 
         } else if (!StringUtils.isEmpty(this.shareWith.imageBase64)) {

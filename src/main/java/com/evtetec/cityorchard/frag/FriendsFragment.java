@@ -329,10 +329,12 @@ public class FriendsFragment extends BaseFragment {
     }
 
     /**
-     * Clears old ad views first so repeated refreshes don't stack ads in the container. The
+     * Releases the earlier ad and clears old ad views first so repeated refreshes don't stack ads
+     * in the container. The
      * container stays transparent until an ad actually shows.
      */
     private void loadBannerAd() {
+        destroyBannerAd();
         binding.bannerAd.setBackgroundColor(getResources().getColor(R.color.transparent));
         binding.bannerAd.setVisibility(View.VISIBLE);
         binding.banner.setVisibility(View.GONE);

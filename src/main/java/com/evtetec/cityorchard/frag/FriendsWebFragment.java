@@ -181,6 +181,10 @@ public class FriendsWebFragment extends BaseFragment {
                     } else {
                         takePictureIntent = null;
                     }
+                } else {
+                    // No camera app: the gallery alone is offered.
+                    takePictureIntent = null;
+                    mCameraPhotoPath = null;
                 }
                 Intent contentSelectionIntent = new Intent(Intent.ACTION_GET_CONTENT);
                 contentSelectionIntent.addCategory(Intent.CATEGORY_OPENABLE);
@@ -217,6 +221,9 @@ public class FriendsWebFragment extends BaseFragment {
                     Logger.d("camera_dataString", dataString);
                     if (dataString != null) {
                         results = new Uri[]{Uri.parse(dataString)};
+                    } else if (mCameraPhotoPath != null) {
+                        // A camera may answer with an intent that holds no data.
+                        results = new Uri[]{Uri.parse(mCameraPhotoPath)};
                     }
                 }
                 mFilePathCallback.onReceiveValue(results);
@@ -290,6 +297,7 @@ public class FriendsWebFragment extends BaseFragment {
                 imageFile.createNewFile();
             } catch (IOException e) {
                 e.printStackTrace();
+                return null;
             }
         }
         return imageFile;

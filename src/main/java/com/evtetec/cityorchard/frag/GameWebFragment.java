@@ -46,6 +46,7 @@ public class GameWebFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        destroyBannerAd();
     }
 
     @Override
@@ -147,6 +148,7 @@ public class GameWebFragment extends BaseFragment {
     public void onEvent(OpenAdDialog openAdDialog) {
         if (openAdDialog != null) {
             if (openAdDialog.type == 1) {
+                destroyBannerAd();
                 binding.bannerAd.setBackgroundColor(getResources().getColor(R.color.transparent));
                 binding.bannerAd.setVisibility(View.VISIBLE);
                 binding.bannerAd.removeAllViews();

@@ -241,6 +241,7 @@ public class MineFragment extends BaseFragment {
 
 
     private void loadBannerAd() {
+        destroyBannerAd();
         if (isActive()) {
             binding.bannerAd.setBackgroundColor(mContext.getResources().getColor(R.color.transparent));
             binding.bannerAd.setVisibility(View.VISIBLE);

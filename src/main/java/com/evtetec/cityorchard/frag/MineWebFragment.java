@@ -187,6 +187,10 @@ public class MineWebFragment extends BaseFragment {
                     } else {
                         takePictureIntent = null;
                     }
+                } else {
+                    // No camera app: the gallery alone is offered.
+                    takePictureIntent = null;
+                    mCameraPhotoPath = null;
                 }
 
                 Intent contentSelectionIntent = new Intent(Intent.ACTION_GET_CONTENT);
@@ -231,6 +235,9 @@ public class MineWebFragment extends BaseFragment {
                     Logger.d("camera_dataString", dataString);
                     if (dataString != null) {
                         results = new Uri[]{Uri.parse(dataString)};
+                    } else if (mCameraPhotoPath != null) {
+                        // A camera may answer with an intent that holds no data.
+                        results = new Uri[]{Uri.parse(mCameraPhotoPath)};
                     }
                 }
 
@@ -302,6 +309,7 @@ public class MineWebFragment extends BaseFragment {
                 file.createNewFile();
             } catch (IOException e) {
                 e.printStackTrace();
+                return null;
             }
         }
         return file;

@@ -53,6 +53,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class VideoFragment extends BaseFragment {
     private Disposable disposable;
+    private Disposable timer;
     private final HashSet<String> videoId = new HashSet<>();
     private final HashSet<String> adId = new HashSet<>();
     private final boolean isFinishMode = true;
@@ -256,13 +257,22 @@ public class VideoFragment extends BaseFragment {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The progress timer that initData started ends with the view it updates.
+        if (timer != null) {
+            timer.dispose();
+        }
+    }
+
     private void startTimer() {
         io.reactivex.Observable.interval(0L, 50L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        // empty
+                        timer = d;
                     }
 
                     @Override

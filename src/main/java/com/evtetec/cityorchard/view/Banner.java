@@ -125,11 +125,11 @@ public class Banner extends FrameLayout implements ViewPager.OnPageChangeListene
     }
 
     private void drawDots() {
+        mDotImageviews.clear();
+        mDotlayout.removeAllViews();
         // A single item gets no indicator dots.
         if (mUrls.size() == 1)
             return;
-        mDotImageviews.clear();
-        mDotlayout.removeAllViews();
         for (int i = 0; i < mUrls.size(); i++) {
 
             ImageView dotImageview = new ImageView(context);
@@ -202,6 +202,8 @@ public class Banner extends FrameLayout implements ViewPager.OnPageChangeListene
 
     @Override
     public void onPageSelected(int position) {
+        // A swipe moves autoplay on from the page that it shows.
+        currentItem = position;
         if (mUrls.size() == 1)
             return;
         // Guarded because the dot list can differ in size from mUrls after loadData until display

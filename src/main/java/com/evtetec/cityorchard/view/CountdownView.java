@@ -153,6 +153,11 @@ public class CountdownView extends AbstractCountdownView {
     }
 
     private void before() {
+        // The banner of the last round is released before the next one loads.
+        if (mBannerAd != null) {
+            mBannerAd.destroy();
+            mBannerAd = null;
+        }
         AdManager.getInstance(mContext).loadBannerAd((Activity) mContext, binding.bannerAd, new AdManager.BannerAdListener() {
             @Override
             public void onAdLoad(String message, AdSdk.BannerAd bannerAd) {
@@ -192,7 +197,12 @@ public class CountdownView extends AbstractCountdownView {
                 Constants.articleDetailsUrl = response.detailUrl;
                 Constants.articleDigest = response.digest;
                 Constants.mMaxSeconds = response.limitTime;
+                binding.progress.setMax(Constants.mMaxSeconds);
                 if (Constants.mMaxSeconds == 0) {
+                    if (mBannerAd != null) {
+                        mBannerAd.destroy();
+                        mBannerAd = null;
+                    }
                     removeFromParent();
                 }
             }

@@ -276,9 +276,11 @@ public class MyWebView extends WebView {
     public void share(String value) {
 
         if (!StringUtils.isEmpty(value)) {
-
-            ShareDialog shareDialog = new ShareDialog(mContext, JsonUtils.getInstance().fromJson(value, new TypeReference<ShareMaterial>() {}));
-            shareDialog.show();
+            // The page calls on its JavaScript thread; the dialog is made and shown on the UI thread.
+            post(() -> {
+                ShareDialog shareDialog = new ShareDialog(mContext, JsonUtils.getInstance().fromJson(value, new TypeReference<ShareMaterial>() {}));
+                shareDialog.show();
+            });
         }
     }
 
@@ -300,30 +302,37 @@ public class MyWebView extends WebView {
     @JavascriptInterface
     public void shareWith(String value) {
         if (!StringUtils.isEmpty(value)) {
-            ShareWithDialog shareDialog = new ShareWithDialog(mContext, JsonUtils.getInstance().fromJson(value, new TypeReference<ShareWith>() {}));
-            shareDialog.show();
+            post(() -> {
+                ShareWithDialog shareDialog = new ShareWithDialog(mContext, JsonUtils.getInstance().fromJson(value, new TypeReference<ShareWith>() {}));
+                shareDialog.show();
+            });
         }
     }
 
     @JavascriptInterface
     public void saveImages(String value) {
         List<String> imgUrl = JsonUtils.getInstance().fromJson(value, new TypeReference<List<String>>() {});
-        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(mContext);
-        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
-        builder.setTipWord("正在保存图片……");
-        QMUITipDialog dialog = builder.create();
-        dialog.show();
-        io.reactivex.Observable.fromIterable(imgUrl).map(s -> ImageUtil.saveFile(mContext, ImageUtil.downloadByUrl(s)))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(aBoolean -> {
-                }, throwable -> {
-                    dialog.dismiss();
-                    ToastManager.showMessage((Activity)mContext,"保存失败");
-                }, () -> {
-                    dialog.dismiss();
-                    ToastManager.showMessage((Activity)mContext,"保存成功");
-                });
+        // The loading dialog is made and shown on the UI thread, not the page's JavaScript thread.
+        post(() -> {
+            QMUITipDialog.Builder builder = new QMUITipDialog.Builder(mContext);
+            builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
+            builder.setTipWord("正在保存图片……");
+            QMUITipDialog dialog = builder.create();
+            dialog.show();
+            boolean[] saved = {true};
+            io.reactivex.Observable.fromIterable(imgUrl).map(s -> ImageUtil.saveFile(mContext, ImageUtil.downloadByUrl(s)))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(aBoolean -> {
+                        saved[0] &= aBoolean;
+                    }, throwable -> {
+                        dialog.dismiss();
+                        ToastManager.showMessage((Activity)mContext,"保存失败");
+                    }, () -> {
+                        dialog.dismiss();
+                        ToastManager.showMessage((Activity)mContext,saved[0] ? "保存成功" : "保存失败");
+                    });
+        });
     }
 
     @SuppressWarnings("WeakerAccess")
@@ -499,23 +508,26 @@ public class MyWebView extends WebView {
 
     @JavascriptInterface
     public void saveVideo(String videoUrl){
-        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(mContext);
-        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
-        builder.setTipWord("正在保存视频……");
-        QMUITipDialog dialog = builder.create();
-        dialog.show();
-        io.reactivex.Observable.just(videoUrl)
-                .map(s -> ImageUtil.downloadVideo(mContext, s))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(aBoolean -> {
-                }, throwable -> {
-                    dialog.dismiss();
-                    ToastManager.showMessage((Activity)mContext,"保存失败");
-                }, () -> {
-                    dialog.dismiss();
-                    ToastManager.showMessage((Activity)mContext,"保存成功");
-                });
+        // The loading dialog is made and shown on the UI thread, not the page's JavaScript thread.
+        post(() -> {
+            QMUITipDialog.Builder builder = new QMUITipDialog.Builder(mContext);
+            builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
+            builder.setTipWord("正在保存视频……");
+            QMUITipDialog dialog = builder.create();
+            dialog.show();
+            io.reactivex.Observable.just(videoUrl)
+                    .map(s -> ImageUtil.downloadVideo(mContext, s))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(aBoolean -> {
+                    }, throwable -> {
+                        dialog.dismiss();
+                        ToastManager.showMessage((Activity)mContext,"保存失败");
+                    }, () -> {
+                        dialog.dismiss();
+                        ToastManager.showMessage((Activity)mContext,"保存成功");
+                    });
+        });
     }
 
     public interface IScrollListener {

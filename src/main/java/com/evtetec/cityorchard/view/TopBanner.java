@@ -167,11 +167,11 @@ public class TopBanner extends FrameLayout implements ViewPager.OnPageChangeList
      * 画小圆点
      */
     private void drawDots() {
+        mDotImageviews.clear();
+        mDotlayout.removeAllViews();
         //只有一张图片就不显示小圆点
         if (mUrls.size() == 1)
             return;
-        mDotImageviews.clear();
-        mDotlayout.removeAllViews();
         for (int i = 0; i < mUrls.size(); i++) {
             ImageView dot = new ImageView(context);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -225,6 +225,8 @@ public class TopBanner extends FrameLayout implements ViewPager.OnPageChangeList
 
     @Override
     public void onPageSelected(int position) {
+        // A swipe moves the rotation on from the page that it shows.
+        currentItem = position;
         //只有一张图片就不重置dot
         if (mUrls.size() == 1)
             return;
