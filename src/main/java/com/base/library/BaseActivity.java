@@ -191,6 +191,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (fragmentManager == null) fragmentManager = getSupportFragmentManager();
 
         try {
+            // A fragment restored under the class-name tag (after recreation) stands in for a new,
+            // unadded instance of its class, so the restored one is shown and tracked.
+            Fragment restored = fragmentManager.findFragmentByTag(to.getClass().getName());
+            if (!to.isAdded() && restored != null) to = restored;
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             // The first switch hides every fragment added through initFragment, so only the target
             // stays visible.
@@ -375,7 +379,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * hideLoadingDialog dismisses and clears a showing dialog first, so a new one is built with
+     * hideLoadingDialog dismisses and clears the cached dialog first, so a new one is built with
      * msg. While the activity is finishing nothing is cleared, and an existing dialog keeps its
      * old text.
      */
@@ -412,12 +416,12 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Fields are cleared only for dialogs that were showing, and nothing happens once the activity
-     * is finishing or destroyed.
+     * The loading dialog is cleared even when it was cancelled with back; the info dialog only when
+     * it was showing. Nothing happens once the activity is finishing or destroyed.
      */
     public void hideDialog() {
         if (!isFinishing() && !isDestroyed()) {
-            if (tipLoadingDialog != null && tipLoadingDialog.isShowing()) {
+            if (tipLoadingDialog != null) {
                 tipLoadingDialog.dismiss();
                 tipLoadingDialog = null;
             }
@@ -436,6 +440,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onDestroy() {
         if (realm != null)
             realm.close();
+        // hideDialog skips while finishing, so dialogs still showing are dismissed here.
+        if (tipLoadingDialog != null) tipLoadingDialog.dismiss();
+        if (tipInfoDialog != null) tipInfoDialog.dismiss();
         RouterManager.removeAct(this);
         super.onDestroy();
     }

@@ -122,17 +122,23 @@ public abstract class BaseFragment extends Fragment {
             fragmentManager = getChildFragmentManager();
         }
         try {
+            // A fragment restored under the class-name tag (after recreation) stands in for a new,
+            // unadded instance of its class, so the restored one is shown and tracked.
+            Fragment restored = fragmentManager.findFragmentByTag(to.getClass().getName());
+            if (!to.isAdded() && restored != null) to = restored;
             if (mContent != to) {//只有当需要替换当前显示的和要显示的不是同一个的时候才需要操作
 
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
 
                 if (transaction != null) {
+                    // Nothing is hidden before the first fragment is set.
+                    if (mContent != null) transaction.hide(mContent);
                     // Presence is checked by instance or by class-name tag. A fragment found that
                     // way is shown, not added again.
                     if (!to.isAdded() && fragmentManager.findFragmentByTag(to.getClass().getName()) == null) {
-                        transaction.hide(mContent).add(layout_id, to, to.getClass().getName()).commitNowAllowingStateLoss();
+                        transaction.add(layout_id, to, to.getClass().getName()).commitNowAllowingStateLoss();
                     } else {
-                        transaction.hide(mContent).show(to).commitNowAllowingStateLoss();
+                        transaction.show(to).commitNowAllowingStateLoss();
                     }
                     mContent = to;
                 }
@@ -305,7 +311,8 @@ public abstract class BaseFragment extends Fragment {
         if (tipInfoDialog == null) {
             tipInfoDialog = new TipDialog.Builder(mContext).setIconType(QMUITipDialog.Builder.ICON_TYPE_INFO).setTipWord(msg).create();
         }
-        if (!tipInfoDialog.isShowing()) {
+        // create returns null for the info type.
+        if (tipInfoDialog != null && !tipInfoDialog.isShowing()) {
             tipInfoDialog.show();
         }
     }

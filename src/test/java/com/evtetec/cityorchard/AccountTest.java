@@ -40,7 +40,12 @@ import org.robolectric.Robolectric;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 public class AccountTest extends AppTestBase {
     private BindAliPayReq aliPosted;
@@ -58,6 +63,15 @@ public class AccountTest extends AppTestBase {
 
     @Test
     public void accountLoginFromLoginScreenIsStoredAndGoesToMain() {
+        // OkHttp's system log on this host; an ordinary (not debuggable) build writes no request to it.
+        List<String> log = new ArrayList<>();
+        Handler okhttpLog = new Handler() {
+            public void publish(LogRecord record) { log.add(record.getMessage()); }
+            public void flush() {}
+            public void close() {}
+        };
+        Logger okhttp = Logger.getLogger("okhttp3.OkHttpClient");
+        okhttp.addHandler(okhttpLog);
         Robolectric.buildActivity(LoginActivity.class).setup().get().findViewById(R.id.tv_account_login).performClick();
         BindPhoneActivity screen = waitForActivity(BindPhoneActivity.class);
         type(screen, R.id.et_phone, "orchard");
@@ -73,6 +87,8 @@ public class AccountTest extends AppTestBase {
         assertEquals("10001", stored.user_id);
         assertEquals(stored.user_id, Constants.uid);
         assertTrue(screen.isFinishing());
+        okhttp.removeHandler(okhttpLog);
+        assertFalse("the password or token went to the system log", log.stream().anyMatch(line -> line.contains("orchard123") || line.contains(stored.token)));
     }
 
     @Test

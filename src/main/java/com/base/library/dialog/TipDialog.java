@@ -29,10 +29,9 @@ import java.lang.annotation.RetentionPolicy;
 public class TipDialog extends Dialog {
 
     /**
-     * Static field, so every TipDialog shares one listener, and setting it on any dialog replaces
-     * it for all.
+     * Each dialog keeps its own listener, which goes with the dialog.
      */
-    private static AnimationListener animationListener;
+    private AnimationListener animationListener;
 
     public TipDialog(Context context) {
         this(context, R.style.centerDialog);
@@ -142,13 +141,13 @@ public class TipDialog extends Dialog {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     if (mCurrentIconType == ICON_TYPE_SUCCESS) {
-                        if (animationListener != null) {
-                            animationListener.onSuccessEnd();
+                        if (dialog.animationListener != null) {
+                            dialog.animationListener.onSuccessEnd();
                         }
                         dialog.dismiss();
                     } else if (mCurrentIconType == ICON_TYPE_FAIL) {
-                        if (animationListener != null) {
-                            animationListener.onFailEnd();
+                        if (dialog.animationListener != null) {
+                            dialog.animationListener.onFailEnd();
                         }
                         dialog.dismiss();
                     }

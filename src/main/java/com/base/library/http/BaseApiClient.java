@@ -41,7 +41,7 @@ public abstract class BaseApiClient {
     }
 
     /**
-     * Built lazily on the first call. Later calls return the same Retrofit and ignore their
+     * Built lazily on the first call. Later calls return the latest Retrofit and ignore their
      * context. OkHttpManager is a process-wide singleton, so the timeout and interceptor of the
      * first client built anywhere apply to every client.
      */
@@ -59,10 +59,13 @@ public abstract class BaseApiClient {
     }
 
     /**
-     * Needs getRetrofit to have run first, since mOkHttpClient is null until then.
+     * Needs getRetrofit to have run first, since mOkHttpClient is null until then. A built client's
+     * interceptors can't change, so the client and Retrofit are rebuilt with it; services created
+     * from the old Retrofit keep the old client.
      */
     public void addInterceptor(Interceptor interceptor) {
-        mOkHttpClient.interceptors().add(interceptor);
+        mOkHttpClient = mOkHttpClient.newBuilder().addInterceptor(interceptor).build();
+        mRetrofit = createRetrofit(mOkHttpClient);
     }
 
     public Retrofit createRetrofit(OkHttpClient mOkHttpClient) {

@@ -1,6 +1,7 @@
 package com.base.library.http;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 
 import com.readystatesoftware.chuck.ChuckInterceptor;
@@ -50,8 +51,10 @@ public class OkHttpManager {
 
     protected OkHttpClient createOkHttpClient(Context context, long time, TimeUnit timeUnit, Interceptor interceptor) {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        // BODY level logs the complete headers and bodies of every request and response.
-        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // Headers and bodies (tokens, credentials, device marks) are logged only by a debuggable
+        // build; an ordinary build logs nothing.
+        loggingInterceptor.setLevel((context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0
+                ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
 
         // 构建后未加入客户端
         new BasicParamsInterceptor.Builder()

@@ -20,11 +20,11 @@ public class HeadInfoView extends RelativeLayout {
 	private ShapedImageView user_head;
 
 	/**
-	 * This constructor skips initView, so no layout is inflated and user_head stays null. Only the
-	 * two XML constructors build the child views.
+	 * Built in code, so initView inflates the layout with no attributes.
 	 */
 	public HeadInfoView(Context context) {
 		super(context);
+		initView(context,null);
 	}
 
 	public HeadInfoView(Context context, AttributeSet attrs) {

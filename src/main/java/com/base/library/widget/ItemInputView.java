@@ -81,10 +81,9 @@ public class ItemInputView extends LinearLayout {
 		tvName.setTextColor(ta.getColor(R.styleable.ItemInputView_name_text_color,
 				context.getResources().getColor(R.color.black1)));
 
-		// Without the attribute, the input type is TYPE_TEXT_FLAG_MULTI_LINE alone, with no class
-		// bits set.
+		// Without the attribute, the field takes multi-line text.
 		edValue.setInputType(ta.getInt(R.styleable.ItemInputView_inputType,
-				InputType.TYPE_TEXT_FLAG_MULTI_LINE));
+				InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE));
 
 		// The default id 0 clears the icon background.
 		imgIcon.setBackgroundResource(ta.getResourceId(R.styleable.ItemInputView_item_icon, 0));
@@ -103,10 +102,10 @@ public class ItemInputView extends LinearLayout {
 		int bottom_line_left = ta.getDimensionPixelSize(R.styleable.ItemInputView_bottom_line_left, getContext().getResources().getDimensionPixelSize(R.dimen.main_margin_left_right));
 		params2.setMargins(bottom_line_left, params2.topMargin, params2.rightMargin, params2.bottomMargin);
 
-		// These assignments replace the margins just set. The final left margin is
-		// line_pading_left, not bottom_line_left. For example, with no padding attributes both
+		// These assignments replace the margins just set. The final left margin is bottom_line_left
+		// where the layout sets it, else line_pading_left. For example, with neither attribute both
 		// margins end up 0.
-		params2.leftMargin=line_pading_left;
+		params2.leftMargin=ta.hasValue(R.styleable.ItemInputView_bottom_line_left) ? bottom_line_left : line_pading_left;
 		params2.rightMargin=line_pading_right;
 
 		bottomLine.setLayoutParams(params2);

@@ -94,9 +94,9 @@ public class ItemMenuView extends RelativeLayout {
 		LayoutParams params2 = (LayoutParams) bottomLine.getLayoutParams();
 		int bottom_line_left = ta.getDimensionPixelSize(R.styleable.ItemMenuView_bottom_line_left, getContext().getResources().getDimensionPixelSize(R.dimen.main_margin_left_right));
 		params2.setMargins(bottom_line_left, params2.topMargin, params2.rightMargin, params2.bottomMargin);
-		// These replace the margins set just above. The final left margin is line_pading_left,
-		// default 0, so bottom_line_left has no lasting effect.
-		params2.leftMargin=line_pading_left;
+		// These replace the margins set just above. The final left margin is bottom_line_left where
+		// the layout sets it, else line_pading_left, default 0.
+		params2.leftMargin=ta.hasValue(R.styleable.ItemMenuView_bottom_line_left) ? bottom_line_left : line_pading_left;
 		params2.rightMargin=line_pading_right;
 		bottomLine.setLayoutParams(params2);
 

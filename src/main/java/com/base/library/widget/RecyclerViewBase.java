@@ -236,7 +236,9 @@ public class RecyclerViewBase extends LinearLayout {
     }
 
     public void setNestedScrollingEnabled(boolean b){
-        recyclerView.setNestedScrollingEnabled(b);
+        if (recyclerView != null) {
+            recyclerView.setNestedScrollingEnabled(b);
+        }
     }
 
     public void showNoDataView(){

@@ -189,7 +189,9 @@ public class RecyclerViewNoRefresh extends LinearLayout {
     }
 
     public void setNestedScrollingEnabled(boolean b){
-        recyclerView.setNestedScrollingEnabled(b);
+        if (recyclerView != null) {
+            recyclerView.setNestedScrollingEnabled(b);
+        }
     }
 
     public void showNoDataView(){
