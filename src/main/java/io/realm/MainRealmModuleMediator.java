@@ -164,31 +164,31 @@ class MainRealmModuleMediator extends RealmProxyMediator {
             io.realm.com_evtetec_cityorchard_bean_AdConfigBeanRealmProxy.AdConfigBeanColumnInfo columnInfo = (io.realm.com_evtetec_cityorchard_bean_AdConfigBeanRealmProxy.AdConfigBeanColumnInfo) realm.getSchema().getColumnInfo(com.evtetec.cityorchard.bean.AdConfigBean.class);
             // update, cache and flags are forwarded unchanged, and the proxy's result is cast back
             // to the caller's type E.
-            return (E) clazz.cast(io.realm.com_evtetec_cityorchard_bean_AdConfigBeanRealmProxy.copyOrUpdate(realm, columnInfo, realmObjectSource, update, cache, flags));
+            return clazz.cast(io.realm.com_evtetec_cityorchard_bean_AdConfigBeanRealmProxy.copyOrUpdate(realm, columnInfo, realmObjectSource, update, cache, flags));
         } else if (clazz.equals(com.evtetec.cityorchard.bean.AdIdsBean.class)) {
             com.evtetec.cityorchard.bean.AdIdsBean realmObjectSource = (com.evtetec.cityorchard.bean.AdIdsBean) obj;
             io.realm.com_evtetec_cityorchard_bean_AdIdsBeanRealmProxy.AdIdsBeanColumnInfo columnInfo = (io.realm.com_evtetec_cityorchard_bean_AdIdsBeanRealmProxy.AdIdsBeanColumnInfo) realm.getSchema().getColumnInfo(com.evtetec.cityorchard.bean.AdIdsBean.class);
-            return (E) clazz.cast(io.realm.com_evtetec_cityorchard_bean_AdIdsBeanRealmProxy.copyOrUpdate(realm, columnInfo, realmObjectSource, update, cache, flags));
+            return clazz.cast(io.realm.com_evtetec_cityorchard_bean_AdIdsBeanRealmProxy.copyOrUpdate(realm, columnInfo, realmObjectSource, update, cache, flags));
         } else if (clazz.equals(com.evtetec.cityorchard.bean.LoginBean.class)) {
             com.evtetec.cityorchard.bean.LoginBean realmObjectSource = (com.evtetec.cityorchard.bean.LoginBean) obj;
             io.realm.com_evtetec_cityorchard_bean_LoginBeanRealmProxy.LoginBeanColumnInfo columnInfo = (io.realm.com_evtetec_cityorchard_bean_LoginBeanRealmProxy.LoginBeanColumnInfo) realm.getSchema().getColumnInfo(com.evtetec.cityorchard.bean.LoginBean.class);
-            return (E) clazz.cast(io.realm.com_evtetec_cityorchard_bean_LoginBeanRealmProxy.copyOrUpdate(realm, columnInfo, realmObjectSource, update, cache, flags));
+            return clazz.cast(io.realm.com_evtetec_cityorchard_bean_LoginBeanRealmProxy.copyOrUpdate(realm, columnInfo, realmObjectSource, update, cache, flags));
         } else if (clazz.equals(com.evtetec.cityorchard.bean.UserInfo.class)) {
             com.evtetec.cityorchard.bean.UserInfo realmObjectSource = (com.evtetec.cityorchard.bean.UserInfo) obj;
             io.realm.com_evtetec_cityorchard_bean_UserInfoRealmProxy.UserInfoColumnInfo columnInfo = (io.realm.com_evtetec_cityorchard_bean_UserInfoRealmProxy.UserInfoColumnInfo) realm.getSchema().getColumnInfo(com.evtetec.cityorchard.bean.UserInfo.class);
-            return (E) clazz.cast(io.realm.com_evtetec_cityorchard_bean_UserInfoRealmProxy.copyOrUpdate(realm, columnInfo, realmObjectSource, update, cache, flags));
+            return clazz.cast(io.realm.com_evtetec_cityorchard_bean_UserInfoRealmProxy.copyOrUpdate(realm, columnInfo, realmObjectSource, update, cache, flags));
         } else if (clazz.equals(com.evtetec.cityorchard.bean.WordInfoBean.class)) {
             com.evtetec.cityorchard.bean.WordInfoBean realmObjectSource = (com.evtetec.cityorchard.bean.WordInfoBean) obj;
             io.realm.com_evtetec_cityorchard_bean_WordInfoBeanRealmProxy.WordInfoBeanColumnInfo columnInfo = (io.realm.com_evtetec_cityorchard_bean_WordInfoBeanRealmProxy.WordInfoBeanColumnInfo) realm.getSchema().getColumnInfo(com.evtetec.cityorchard.bean.WordInfoBean.class);
-            return (E) clazz.cast(io.realm.com_evtetec_cityorchard_bean_WordInfoBeanRealmProxy.copyOrUpdate(realm, columnInfo, realmObjectSource, update, cache, flags));
+            return clazz.cast(io.realm.com_evtetec_cityorchard_bean_WordInfoBeanRealmProxy.copyOrUpdate(realm, columnInfo, realmObjectSource, update, cache, flags));
         } else if (clazz.equals(com.evtetec.cityorchard.bean.WxLoginBean.class)) {
             com.evtetec.cityorchard.bean.WxLoginBean realmObjectSource = (com.evtetec.cityorchard.bean.WxLoginBean) obj;
             io.realm.com_evtetec_cityorchard_bean_WxLoginBeanRealmProxy.WxLoginBeanColumnInfo columnInfo = (io.realm.com_evtetec_cityorchard_bean_WxLoginBeanRealmProxy.WxLoginBeanColumnInfo) realm.getSchema().getColumnInfo(com.evtetec.cityorchard.bean.WxLoginBean.class);
-            return (E) clazz.cast(io.realm.com_evtetec_cityorchard_bean_WxLoginBeanRealmProxy.copyOrUpdate(realm, columnInfo, realmObjectSource, update, cache, flags));
+            return clazz.cast(io.realm.com_evtetec_cityorchard_bean_WxLoginBeanRealmProxy.copyOrUpdate(realm, columnInfo, realmObjectSource, update, cache, flags));
         } else if (clazz.equals(com.evtetec.cityorchard.bean.WxUserInfo.class)) {
             com.evtetec.cityorchard.bean.WxUserInfo realmObjectSource = (com.evtetec.cityorchard.bean.WxUserInfo) obj;
             io.realm.com_evtetec_cityorchard_bean_WxUserInfoRealmProxy.WxUserInfoColumnInfo columnInfo = (io.realm.com_evtetec_cityorchard_bean_WxUserInfoRealmProxy.WxUserInfoColumnInfo) realm.getSchema().getColumnInfo(com.evtetec.cityorchard.bean.WxUserInfo.class);
-            return (E) clazz.cast(io.realm.com_evtetec_cityorchard_bean_WxUserInfoRealmProxy.copyOrUpdate(realm, columnInfo, realmObjectSource, update, cache, flags));
+            return clazz.cast(io.realm.com_evtetec_cityorchard_bean_WxUserInfoRealmProxy.copyOrUpdate(realm, columnInfo, realmObjectSource, update, cache, flags));
         } else {
             throw getMissingProxyClassException(clazz);
         }
@@ -417,19 +417,19 @@ class MainRealmModuleMediator extends RealmProxyMediator {
         if (clazz.equals(com.evtetec.cityorchard.bean.AdConfigBean.class)) {
             // Copying starts at depth 0. maxDepth and the shared cache are handed to the proxy
             // unchanged.
-            return (E) clazz.cast(io.realm.com_evtetec_cityorchard_bean_AdConfigBeanRealmProxy.createDetachedCopy((com.evtetec.cityorchard.bean.AdConfigBean) realmObject, 0, maxDepth, cache));
+            return clazz.cast(io.realm.com_evtetec_cityorchard_bean_AdConfigBeanRealmProxy.createDetachedCopy((com.evtetec.cityorchard.bean.AdConfigBean) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.evtetec.cityorchard.bean.AdIdsBean.class)) {
-            return (E) clazz.cast(io.realm.com_evtetec_cityorchard_bean_AdIdsBeanRealmProxy.createDetachedCopy((com.evtetec.cityorchard.bean.AdIdsBean) realmObject, 0, maxDepth, cache));
+            return clazz.cast(io.realm.com_evtetec_cityorchard_bean_AdIdsBeanRealmProxy.createDetachedCopy((com.evtetec.cityorchard.bean.AdIdsBean) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.evtetec.cityorchard.bean.LoginBean.class)) {
-            return (E) clazz.cast(io.realm.com_evtetec_cityorchard_bean_LoginBeanRealmProxy.createDetachedCopy((com.evtetec.cityorchard.bean.LoginBean) realmObject, 0, maxDepth, cache));
+            return clazz.cast(io.realm.com_evtetec_cityorchard_bean_LoginBeanRealmProxy.createDetachedCopy((com.evtetec.cityorchard.bean.LoginBean) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.evtetec.cityorchard.bean.UserInfo.class)) {
-            return (E) clazz.cast(io.realm.com_evtetec_cityorchard_bean_UserInfoRealmProxy.createDetachedCopy((com.evtetec.cityorchard.bean.UserInfo) realmObject, 0, maxDepth, cache));
+            return clazz.cast(io.realm.com_evtetec_cityorchard_bean_UserInfoRealmProxy.createDetachedCopy((com.evtetec.cityorchard.bean.UserInfo) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.evtetec.cityorchard.bean.WordInfoBean.class)) {
-            return (E) clazz.cast(io.realm.com_evtetec_cityorchard_bean_WordInfoBeanRealmProxy.createDetachedCopy((com.evtetec.cityorchard.bean.WordInfoBean) realmObject, 0, maxDepth, cache));
+            return clazz.cast(io.realm.com_evtetec_cityorchard_bean_WordInfoBeanRealmProxy.createDetachedCopy((com.evtetec.cityorchard.bean.WordInfoBean) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.evtetec.cityorchard.bean.WxLoginBean.class)) {
-            return (E) clazz.cast(io.realm.com_evtetec_cityorchard_bean_WxLoginBeanRealmProxy.createDetachedCopy((com.evtetec.cityorchard.bean.WxLoginBean) realmObject, 0, maxDepth, cache));
+            return clazz.cast(io.realm.com_evtetec_cityorchard_bean_WxLoginBeanRealmProxy.createDetachedCopy((com.evtetec.cityorchard.bean.WxLoginBean) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(com.evtetec.cityorchard.bean.WxUserInfo.class)) {
-            return (E) clazz.cast(io.realm.com_evtetec_cityorchard_bean_WxUserInfoRealmProxy.createDetachedCopy((com.evtetec.cityorchard.bean.WxUserInfo) realmObject, 0, maxDepth, cache));
+            return clazz.cast(io.realm.com_evtetec_cityorchard_bean_WxUserInfoRealmProxy.createDetachedCopy((com.evtetec.cityorchard.bean.WxUserInfo) realmObject, 0, maxDepth, cache));
         } else {
             throw getMissingProxyClassException(clazz);
         }

@@ -24,7 +24,7 @@ public class BindPhoneActivity extends MainBaseActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        mBinding = (ActivityBindPhoneBinding) getViewDataBinding();
+        mBinding = getViewDataBinding();
     }
 
     @Override

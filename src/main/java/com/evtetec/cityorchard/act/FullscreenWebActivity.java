@@ -45,7 +45,7 @@ public class FullscreenWebActivity extends MainBaseActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        binding = (ActivityFullscreenWebBinding) getViewDataBinding();
+        binding = getViewDataBinding();
     }
 
     @Override

@@ -32,7 +32,7 @@ public class LoginActivity extends MainBaseActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        mBinding = (ActivityLoginBinding) getViewDataBinding();
+        mBinding = getViewDataBinding();
     }
 
     @Override

@@ -74,7 +74,7 @@ public class MainActivity extends MainBaseActivity implements BottomBar.IBottomB
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        binding = (ActivityMainBinding) getViewDataBinding();
+        binding = getViewDataBinding();
     }
 
     @Override
@@ -381,7 +381,7 @@ public class MainActivity extends MainBaseActivity implements BottomBar.IBottomB
 
     private void showDialog() {
         CenterDialog centerDialog = new CenterDialog(mContext, R.layout.sm_layout, false, false);
-        SmLayoutBinding smLayoutBinding = (SmLayoutBinding) centerDialog.getViewBinding();
+        SmLayoutBinding smLayoutBinding = centerDialog.getViewBinding();
 
         String appName = getString(R.string.app_name);
 

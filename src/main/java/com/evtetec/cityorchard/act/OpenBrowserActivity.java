@@ -33,7 +33,7 @@ public class OpenBrowserActivity extends MainBaseActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        binding = (ActivityOpenBrowserBinding) getViewDataBinding();
+        binding = getViewDataBinding();
     }
 
     @Override

@@ -30,7 +30,7 @@ public class ReadRewardActivity extends MainBaseActivity {
     private Disposable disposable;
     @Override
     protected void initView(Bundle savedInstanceState) {
-        binding = (ActivityReadRewardBinding) getViewDataBinding();
+        binding = getViewDataBinding();
     }
 
     @Override
@@ -52,7 +52,7 @@ public class ReadRewardActivity extends MainBaseActivity {
     public void initData(Bundle savedInstanceState) {
         // The popup needs a parcelable extra named "newCallback"; its fields are read without a
         // null check.
-        newCallback = (NewCallback) getIntentParcelable("newCallback");
+        newCallback = getIntentParcelable("newCallback");
         //加载广告
         loadBannerAd();
         // goodType picks the icon and text. Types 7 and 9 show goodCount with the unit "个", and 10

@@ -17,7 +17,7 @@ public class RegisterActivity extends MainBaseActivity {
     private ActivityRegisterBinding binding;
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding = (ActivityRegisterBinding) getViewDataBinding();
+        binding = getViewDataBinding();
     }
 
     @Override

@@ -66,7 +66,7 @@ public class ShareWxArticleActivity extends MainBaseActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        binding = (ActivityShareWxArticleBinding) getViewDataBinding();
+        binding = getViewDataBinding();
     }
 
     @Override

@@ -23,7 +23,7 @@ public class SplashAdActivity extends MainBaseActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        viewBinding = (ActivityWelcomeBinding) getViewDataBinding();
+        viewBinding = getViewDataBinding();
     }
 
     @Override

@@ -61,7 +61,7 @@ public class WebActivity extends MainBaseActivity {
 
     @Override
     public void initView(final Bundle savedInstanceState) {
-        binding = (ActivityWebBinding) getViewDataBinding();
+        binding = getViewDataBinding();
     }
 
     private ValueCallback<Uri[]> mFilePathCallback;

@@ -33,7 +33,7 @@ public class WelcomeActivity extends MainBaseActivity {
 
     @Override
     protected void initView(final Bundle savedInstanceState) {
-        viewBinding = (ActivityWelcomeBinding) getViewDataBinding();
+        viewBinding = getViewDataBinding();
     }
 
     @Override

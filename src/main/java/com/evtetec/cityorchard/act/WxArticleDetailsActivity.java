@@ -62,7 +62,7 @@ public class WxArticleDetailsActivity extends MainBaseActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding = (ActivityWxArticleDetailsBinding) getViewDataBinding();
+        binding = getViewDataBinding();
     }
 
     /**
