@@ -40,15 +40,13 @@ public class BindAliPayActivity extends MainTopBarBaseActivity {
                 return;
             }
             final BindAliPayReq bindAliPayReq = new BindAliPayReq();
-            String resultStatus = resultMap.get("result");
+            String result = resultMap.get("result");
             // "result" holds &-separated key=value pairs. Only the first auth_code entry is used:
             // "a=1&auth_code=XYZ&b=2" gives "XYZ". If none matches, authCode stays unset and the
             // request is still sent.
-            String[] split = resultStatus.split("&");
-            for (String s : split) {
+            for (String s : result.split("&")) {
                 if (s.startsWith("auth_code=")) {
-                    String replace = s.replace("auth_code=", "");
-                    bindAliPayReq.authCode = replace;
+                    bindAliPayReq.authCode = s.replace("auth_code=", "");
                     break;
                 }
             }

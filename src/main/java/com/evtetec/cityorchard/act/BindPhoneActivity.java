@@ -71,8 +71,6 @@ public class BindPhoneActivity extends MainBaseActivity {
                 .subscribe(new FilterSubscriber<LoginBean>(mContext) {
                     @Override
                     public void onNext(LoginBean loginBean) {
-                        Bundle data = new Bundle();
-                        data.putString("uid", loginBean.user_id);
                         // The uid goes into Constants.uid and the login bean into AccountManager
                         // before MainActivity opens, so the next screen starts with the account in
                         // place.

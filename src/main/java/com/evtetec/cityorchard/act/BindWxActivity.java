@@ -141,7 +141,7 @@ public class BindWxActivity extends MainTopBarBaseActivity {
     private void getCodeSuccess() {
         // Countdown: interval starts at once (delay 0), and take(61) yields ticks 0..60, mapped to
         // 60 down to 0. The button shows 60 first and 0 last, then onComplete re-enables it.
-        io.reactivex.Observable.interval(0, 1, TimeUnit.SECONDS)
+        Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(61)
                 .map(new Function<Long, Long>() {
                     @Override

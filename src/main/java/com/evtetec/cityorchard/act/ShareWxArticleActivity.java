@@ -26,7 +26,6 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
-import java.math.BigDecimal;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.HashMap;
@@ -125,9 +124,7 @@ public class ShareWxArticleActivity extends MainBaseActivity {
      * completes and the last value stays on screen.
      */
     private void startTime(long end) {
-        long start = System.currentTimeMillis();
-        BigDecimal decimal = new BigDecimal(end - start);
-        long count = decimal.longValue();
+        long count = end - System.currentTimeMillis();
         if (count > 0) {
             Observable.interval(0, 1, TimeUnit.SECONDS)
                     .take(count / 1000L)

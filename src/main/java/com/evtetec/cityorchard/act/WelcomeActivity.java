@@ -48,10 +48,10 @@ public class WelcomeActivity extends MainBaseActivity {
 
     private void init() {
         if (!NetworkUtils.isConnected(mContext)) {
-            WelcomeActivity.this.showNoNetWorkView();
+            showNoNetWorkView();
             return;
         }
-        WelcomeActivity.this.showSuccess();
+        showSuccess();
         LoginBean loginBean = AccountManager.getInstance(mContext.getApplicationContext()).getLoginBean();
         if (loginBean == null) {
             getAdConfig();

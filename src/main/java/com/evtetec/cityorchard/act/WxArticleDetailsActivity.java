@@ -70,11 +70,10 @@ public class WxArticleDetailsActivity extends MainBaseActivity {
      * reused. A failed createNewFile is logged and gives null, so the camera is not offered.
      */
     private File createImageFile() {
-        File mFileTemp = null;
         String root = Environment.getExternalStorageDirectory().getAbsolutePath();
         File mFolder = new File(root + "/");
         String mImageFileName = "tmp.png";
-        mFileTemp = new File(mFolder.getAbsolutePath() + "/" + mImageFileName);
+        File mFileTemp = new File(mFolder.getAbsolutePath() + "/" + mImageFileName);
         mCameraPhotoPath = mFileTemp.getAbsolutePath();
         if (!mFileTemp.exists()) {
             try {
@@ -155,7 +154,6 @@ public class WxArticleDetailsActivity extends MainBaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 Log.d("myWeb", url);
-                view.getHitTestResult();
                 try {
                     if (!StringUtils.isEmpty(url)) {
                         if (url.startsWith("http://") || url.startsWith("https://")) {
@@ -172,7 +170,6 @@ public class WxArticleDetailsActivity extends MainBaseActivity {
                         }
                     }
                 } catch (Exception e) {
-                    url.startsWith("dgame://");
                     e.printStackTrace();
                 }
                 return true;
