@@ -83,11 +83,11 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
 
     // 支付返回
     private void pay(BaseResp resp) {
-        // errCode -1 shows the SDK's own errStr message. Every branch finishes the activity.
-        if (resp.errCode == -1) {
+        // ERR_COMM shows the SDK's own errStr message. Every branch finishes the activity.
+        if (resp.errCode == BaseResp.ErrCode.ERR_COMM) {
             Toast.makeText(getApplicationContext(), resp.errStr, Toast.LENGTH_SHORT).show();
             finish();
-        } else if (resp.errCode == 0) {
+        } else if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
             Toast.makeText(getApplicationContext(), "支付完成", Toast.LENGTH_SHORT).show();
             finish();
         } else {
@@ -98,10 +98,10 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
 
     // 分享返回
     private void share(BaseResp resp) {
-        if (resp.errCode == -1) {
+        if (resp.errCode == BaseResp.ErrCode.ERR_COMM) {
             Toast.makeText(getApplicationContext(), resp.errStr, Toast.LENGTH_SHORT).show();
             finish();
-        } else if (resp.errCode == 0) {
+        } else if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
             Toast.makeText(getApplicationContext(), "分享完成", Toast.LENGTH_SHORT).show();
             finish();
         } else {
@@ -122,8 +122,6 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                 String wxCode = ((SendAuth.Resp) baseResp).code;
                 AuthWechatReq req = new AuthWechatReq();
                 req.code = wxCode;
-                Bundle bundle = new Bundle();
-                bundle.putString("code", wxCode);
                 // Constants.state selects the flow. "login" authenticates with the code, while
                 // "activation" binds the code to Constants.uid, or to the stored login's id when
                 // this process has none. Any other state closes the activity.
@@ -132,7 +130,6 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                         @Override
                         public void onNext(LoginBean loginResBean) {
                             if (loginResBean != null) {
-                                bundle.putString("uid", loginResBean.user_id);
                                 // Stored as the account login does, then the home screen opens.
                                 Constants.uid = loginResBean.user_id;
                                 AccountManager.getInstance(mContext).setLoginBean(loginResBean);
@@ -140,14 +137,14 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                             }
                             // The activity stays open until the server replies and is closed on
                             // both success and error.
-                            WXEntryActivity.this.finish();
+                            finish();
                         }
 
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
-                            ToastManager.showMessage(WXEntryActivity.this.mContext, error);
-                            WXEntryActivity.this.finish();
+                            ToastManager.showMessage(mContext, error);
+                            finish();
                         }
                     });
                 } else if ("activation".equals(Constants.state)) {// 激活账号
@@ -157,14 +154,14 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                     Api.getInstance(mContext).bindWechat(req1).subscribe(new FilterSubscriber<LoginBean>(mContext) {
                         @Override
                         public void onNext(LoginBean loginResBean) {
-                            WXEntryActivity.this.finish();
+                            finish();
                         }
 
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
-                            ToastManager.showMessage(WXEntryActivity.this.mContext, error);
-                            WXEntryActivity.this.finish();
+                            ToastManager.showMessage(mContext, error);
+                            finish();
                         }
                     });
                 } else {
