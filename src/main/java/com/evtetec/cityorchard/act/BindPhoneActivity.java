@@ -54,17 +54,17 @@ public class BindPhoneActivity extends MainBaseActivity {
      */
     private void submit() {
         String phone = mBinding.etPhone.getText().toString().trim();
-        String smsCode = mBinding.etSmsCode.getText().toString().trim();
+        String password = mBinding.etSmsCode.getText().toString().trim();
         if (StringUtils.isEmpty(phone)) {
             showMessage("请输入手机号");
             return;
         }
-        if (StringUtils.isEmpty(smsCode)) {
+        if (StringUtils.isEmpty(password)) {
             showMessage("请输入密码");
             return;
         }
         LoginPhoneReq loginPhoneReq = new LoginPhoneReq();
-        loginPhoneReq.password = smsCode;
+        loginPhoneReq.password = password;
         loginPhoneReq.account = phone;
         Api.getInstance(mContext)
                 .loginPhone(loginPhoneReq)

@@ -141,7 +141,7 @@ public class MainActivity extends MainBaseActivity implements BottomBar.IBottomB
     @Override
     public void onResume() {
         super.onResume();
-        isEmulator();
+        reportRiskyDevice();
     }
 
     @Override
@@ -286,7 +286,7 @@ public class MainActivity extends MainBaseActivity implements BottomBar.IBottomB
         });
     }
 
-    private void isEmulator() {
+    private void reportRiskyDevice() {
         //手机为模拟器或者非常用机型则认为是危险设备
         boolean isSimulator = DeviceUtils.isEmulator(mContext) || !DeviceUtils.isCommonly();
         if (isSimulator) {

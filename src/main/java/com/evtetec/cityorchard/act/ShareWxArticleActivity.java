@@ -167,7 +167,7 @@ public class ShareWxArticleActivity extends MainBaseActivity {
         }
     }
 
-    private void share(int mTargetScene, WxArticleShare wxArticleShare) {
+    private void share(int targetScene, WxArticleShare wxArticleShare) {
         // If WeChat is not installed, the user gets a message and no loading dialog is opened.
         if (!api.isWXAppInstalled()) {
             showMessage("没有安装微信");
@@ -192,7 +192,7 @@ public class ShareWxArticleActivity extends MainBaseActivity {
                     SendMessageToWX.Req req = new SendMessageToWX.Req();
                     req.transaction = "send_wx_article";
                     req.message = msg;
-                    req.scene = mTargetScene;
+                    req.scene = targetScene;
                     boolean sendResult = api.sendReq(req);
                     // retry without the thumbnail if the first request was rejected
                     if (!sendResult) {

@@ -53,14 +53,14 @@ public class WxArticleActivity extends MainTopBarBaseActivity {
         binding.rv.showNoDataView();
 
         //列表间距
-        RecycleViewDivider build = new RecycleViewDivider.Builder(mContext)
+        RecycleViewDivider divider = new RecycleViewDivider.Builder(mContext)
                 .color(ContextCompat.getColor(mContext, R.color.transparent))
                 .thickness(DensityUtil.dp2px(10))
                 .firstLineVisible(true)
                 .lastLineVisible(true).create();
         // A transparent 10dp gap also sits above the first item and below the last one, because
         // first and last lines are visible.
-        binding.rv.setItemDecoration(build);
+        binding.rv.setItemDecoration(divider);
 
         binding.rv.setEnableRefresh(true);
         binding.rv.setEventListener(new RecyclerViewBase.RecyclerViewEventListener() {

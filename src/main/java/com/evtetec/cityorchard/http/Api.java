@@ -390,18 +390,18 @@ public class Api extends BaseApi {
     /**
      * 获取轮播图配置
      */
-    public Observable<List<BannerBean>> retrieveBannerConfig(BannerConfigReq tabCode) {
-        return service.retrieveBannerConfig(tabCode).flatMap(ApiUtil::flatResult)
+    public Observable<List<BannerBean>> retrieveBannerConfig(BannerConfigReq req) {
+        return service.retrieveBannerConfig(req).flatMap(ApiUtil::flatResult)
                 .compose(new com.base.library.http.ApiSchedulers<>());
     }
 
     /**
      * 获取金刚位配置
      */
-    public Observable<NavBean> retrieveIconNavConfig(BannerConfigReq tabCode) {
+    public Observable<NavBean> retrieveIconNavConfig(BannerConfigReq req) {
         // Only the tabCode field is sent, as a query parameter. retrieveBannerConfig sends the
         // whole object as the body instead.
-        return service.retrieveIconNavConfig(tabCode.tabCode).flatMap(ApiUtil::flatResult)
+        return service.retrieveIconNavConfig(req.tabCode).flatMap(ApiUtil::flatResult)
                 .compose(new com.base.library.http.ApiSchedulers<>());
     }
 

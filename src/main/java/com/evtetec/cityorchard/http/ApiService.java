@@ -269,7 +269,7 @@ public interface ApiService {
      *  用户分享记录列表
      */
     @POST("dtree/article/user/shares")
-    Observable<HttpResult<List<WxArticleShareList>>> wxArticleShareList(@Body PageReq wxArticleSharedCallbackReq);
+    Observable<HttpResult<List<WxArticleShareList>>> wxArticleShareList(@Body PageReq req);
 
     /**
      *  文章分享成功通知服务器
@@ -281,7 +281,7 @@ public interface ApiService {
      * 获取轮播图配置
      */
     @POST("addons/shopro/adindex/retrieveBannerConfig")
-    Observable<HttpResult<List<BannerBean>>> retrieveBannerConfig(@Body BannerConfigReq tabCode);
+    Observable<HttpResult<List<BannerBean>>> retrieveBannerConfig(@Body BannerConfigReq req);
 
     /**
      * 获取金刚位配置

@@ -220,7 +220,7 @@ public class AdManager {
      */
     public interface BaseListener{
 
-        void onError(String id,int extraCode,String x);
+        void onError(String id, int code, String message);
 
     }
 

@@ -148,10 +148,10 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                         }
                     });
                 } else if ("activation".equals(Constants.state)) {// 激活账号
-                    BindWxReq req1 = new BindWxReq();
-                    req1.code = wxCode;
-                    req1.uid = StringUtils.isEmpty(Constants.uid) ? AccountManager.getInstance(mContext).getUserId() : Constants.uid;
-                    Api.getInstance(mContext).bindWechat(req1).subscribe(new FilterSubscriber<LoginBean>(mContext) {
+                    BindWxReq bindWxReq = new BindWxReq();
+                    bindWxReq.code = wxCode;
+                    bindWxReq.uid = StringUtils.isEmpty(Constants.uid) ? AccountManager.getInstance(mContext).getUserId() : Constants.uid;
+                    Api.getInstance(mContext).bindWechat(bindWxReq).subscribe(new FilterSubscriber<LoginBean>(mContext) {
                         @Override
                         public void onNext(LoginBean loginResBean) {
                             finish();
