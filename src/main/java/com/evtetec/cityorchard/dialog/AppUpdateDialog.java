@@ -30,7 +30,7 @@ public class AppUpdateDialog extends CenterDialog {
     public AppUpdateDialog(Activity context, final AppUpdate appUpdateInfo) {
         super(context, R.layout.dialog_app_update, false, false);
         mContext = context;
-        DialogAppUpdateBinding binding = (DialogAppUpdateBinding) getViewBinding();
+        DialogAppUpdateBinding binding = getViewBinding();
         if (appUpdateInfo.forceUpdate == 1) {
             binding.btnClose.setVisibility(View.GONE);
         } else {

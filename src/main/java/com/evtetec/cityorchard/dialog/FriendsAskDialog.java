@@ -34,7 +34,7 @@ public class FriendsAskDialog extends CenterDialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        DialogFriendsAskBinding binding = (DialogFriendsAskBinding) getViewBinding();
+        DialogFriendsAskBinding binding = getViewBinding();
         binding.btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

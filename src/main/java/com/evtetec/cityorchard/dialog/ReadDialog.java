@@ -23,7 +23,7 @@ public class ReadDialog extends CenterDialog {
     public ReadDialog(Activity context) {
         super(context, R.layout.dialog_read, false, false);
         mContext = context;
-        DialogReadBinding binding = (DialogReadBinding) getViewBinding();
+        DialogReadBinding binding = getViewBinding();
         binding.close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -21,7 +21,7 @@ public class ReadReward2Dialog extends CenterDialog {
     public ReadReward2Dialog(Activity context, NewCallback newCallback) {
         super(context, R.layout.dialog_read_reward2, false, false);
         mContext = context;
-        DialogReadReward2Binding binding = (DialogReadReward2Binding) getViewBinding();
+        DialogReadReward2Binding binding = getViewBinding();
         // Label is name, " * ", count, e.g. goodName "X" with goodCount 3 gives "X * 3".
         binding.tvReward.setText(newCallback.goodName + " * " + newCallback.goodCount);
         // Types 5 and 6 share one icon. Type 3 and any unlisted value keep the layout's default

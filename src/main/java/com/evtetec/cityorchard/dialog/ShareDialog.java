@@ -59,7 +59,7 @@ public class ShareDialog extends BottomDialog {
         super(context, R.layout.dialog_share);
         this.context = context;
         this.shareMaterial = shareMaterial;
-        binding = (DialogShareBinding) getViewBinding();
+        binding = getViewBinding();
         api = WXAPIFactory.createWXAPI(context, "", false);
         api.registerApp("");
         // Copies the text first, then downloads only pictures[0] on the io thread. The bitmap is

@@ -47,7 +47,7 @@ public class ShareWithDialog extends BottomDialog {
         super(context, R.layout.dialog_share);
         this.context = context;
         this.shareWith = shareWith;
-        binding = (DialogShareBinding) getViewBinding();
+        binding = getViewBinding();
         // Each dialog creates and registers its own WeChat API handle. Every share method checks
         // that WeChat is installed before it builds a request.
         api = WXAPIFactory.createWXAPI(context, "", false);

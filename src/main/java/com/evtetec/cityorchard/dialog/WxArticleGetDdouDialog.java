@@ -31,7 +31,7 @@ public class WxArticleGetDdouDialog extends CenterDialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        DialogWxGetDdouBinding binding = (DialogWxGetDdouBinding) getViewBinding();
+        DialogWxGetDdouBinding binding = getViewBinding();
 
         binding.btnClose.setOnClickListener(new View.OnClickListener() {
             @Override

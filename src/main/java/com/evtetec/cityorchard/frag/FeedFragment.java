@@ -26,7 +26,7 @@ public class FeedFragment extends BaseFragment {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding = (FragmentFeedBinding) getViewDataBinding();
+        binding = getViewDataBinding();
     }
 
     /**

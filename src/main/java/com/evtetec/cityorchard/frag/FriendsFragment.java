@@ -47,7 +47,7 @@ public class FriendsFragment extends BaseFragment {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding = (FragmentFriendsBinding) getViewDataBinding();
+        binding = getViewDataBinding();
     }
 
     @Override
@@ -62,7 +62,7 @@ public class FriendsFragment extends BaseFragment {
                          Bundle savedInstanceState) {
         // initData uses the binding at once for the listeners and getData, so it is fetched here
         // as well.
-        binding = (FragmentFriendsBinding) getViewDataBinding();
+        binding = getViewDataBinding();
         binding.ivInviteFriend.setOnClickListener(v -> LaunchUtil.launchFullscreenWebActivityByUrl(mContext, Constants.H5_BASE_URL + "/invitation/" + tabIndex));
         binding.btnInv.setOnClickListener(new View.OnClickListener() {
             @Override

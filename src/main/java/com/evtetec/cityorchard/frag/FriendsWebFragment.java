@@ -53,7 +53,7 @@ public class FriendsWebFragment extends BaseFragment {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding = (FragmentWebBinding) getViewDataBinding();
+        binding = getViewDataBinding();
         EventBus.getDefault().register(this);
     }
 
@@ -95,7 +95,7 @@ public class FriendsWebFragment extends BaseFragment {
 
     @Override
     public void initData(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragmentWebBinding) getViewDataBinding();
+        binding = getViewDataBinding();
         binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.setEnableRefresh(true);
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {

@@ -38,7 +38,7 @@ public class GameWebFragment extends BaseFragment {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding = (FragmentGameWebBinding) getViewDataBinding();
+        binding = getViewDataBinding();
         EventBus.getDefault().register(this);
     }
 

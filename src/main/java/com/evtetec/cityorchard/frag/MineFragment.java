@@ -45,7 +45,7 @@ public class MineFragment extends BaseFragment {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding = (FragmentMineBinding) getViewDataBinding();
+        binding = getViewDataBinding();
     }
 
     @Override
@@ -61,7 +61,7 @@ public class MineFragment extends BaseFragment {
 
     @Override
     public void initData(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragmentMineBinding) getViewDataBinding();
+        binding = getViewDataBinding();
         binding.myDdou.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

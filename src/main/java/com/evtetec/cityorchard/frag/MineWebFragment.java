@@ -57,7 +57,7 @@ public class MineWebFragment extends BaseFragment {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding = (FragmentWebBinding) getViewDataBinding();
+        binding = getViewDataBinding();
         EventBus.getDefault().register(this);
     }
 
@@ -99,7 +99,7 @@ public class MineWebFragment extends BaseFragment {
 
     @Override
     public void initData(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragmentWebBinding) getViewDataBinding();
+        binding = getViewDataBinding();
         binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.setEnableRefresh(true);
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {

@@ -74,7 +74,7 @@ public class VideoFragment extends BaseFragment {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding = (FragmentVideoBinding) getViewDataBinding();
+        binding = getViewDataBinding();
     }
 
     @Override

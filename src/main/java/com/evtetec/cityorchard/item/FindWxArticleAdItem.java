@@ -62,7 +62,7 @@ public class FindWxArticleAdItem extends BaseItem {
     @Override
     public void onBinding(int total, int position, ViewDataBinding binding) {
         super.onBinding(total, position, binding);
-        itemFindWxArticleAdBinding = (ItemFindWxArticleAdBinding) getViewDataBinding();
+        itemFindWxArticleAdBinding = getViewDataBinding();
         // This pairs with onAdLoad: whichever of the two runs second does the render.
         if (mNativeExpressAd!=null){
             mNativeExpressAd.render(itemFindWxArticleAdBinding.container);

@@ -35,7 +35,7 @@ public class FindWxArticleOneItem extends BaseItem {
     @Override
     public void onBinding(int total, int position, ViewDataBinding binding) {
         super.onBinding(total, position, binding);
-        itemFindWxArticleOneBinding = (ItemFindWxArticleOneBinding) getViewDataBinding();
+        itemFindWxArticleOneBinding = getViewDataBinding();
         // The listener is set again on every bind, so a reused view always shares the article this
         // item holds.
         itemFindWxArticleOneBinding.btnShare.setOnClickListener(new View.OnClickListener() {

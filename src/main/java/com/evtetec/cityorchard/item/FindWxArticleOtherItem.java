@@ -36,7 +36,7 @@ public class FindWxArticleOtherItem extends BaseItem {
     @Override
     public void onBinding(int total, int position, ViewDataBinding binding) {
         super.onBinding(total, position, binding);
-        itemFindWxArticleOneBinding = (ItemFindWxArticleOtherBinding) getViewDataBinding();
+        itemFindWxArticleOneBinding = getViewDataBinding();
         // This is rebound on every onBinding so that a recycled view shares this item's article
         // id.
         itemFindWxArticleOneBinding.btnShare.setOnClickListener(new View.OnClickListener() {

@@ -32,7 +32,7 @@ public class FindWxArticleTopItem extends BaseItem {
     @Override
     public void onBinding(int total, int position, ViewDataBinding binding) {
         super.onBinding(total, position, binding);
-        itemFindWxArticleTopBinding = (ItemFindWxArticleTopBinding) getViewDataBinding();
+        itemFindWxArticleTopBinding = getViewDataBinding();
         // For example, a shareCount of 5 shows as "我的分享(5)".
         itemFindWxArticleTopBinding.tvShareCount.setText("我的分享(" + data.shareCount + ")");
         itemFindWxArticleTopBinding.tvYesterdayDBeans.setText(data.yesterdayDBeans);

@@ -50,7 +50,7 @@ public class MyWxArticleShareItem extends BaseItem {
     @Override
     public void onBinding(int total, int position, ViewDataBinding binding) {
         super.onBinding(total, position, binding);
-        itemMyWxArticleShareBinding = (ItemMyWxArticleShareBinding) getViewDataBinding();
+        itemMyWxArticleShareBinding = getViewDataBinding();
         itemMyWxArticleShareBinding.btnShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
