@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.evtetec.cityorchard.BR;
 import com.evtetec.cityorchard.R;
 
 /**
@@ -58,7 +59,7 @@ public class ItemFindWxArticleAdBindingImpl extends ItemFindWxArticleAdBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.evtetec.cityorchard.item.FindWxArticleAdItem) variable);
         }
         else {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.evtetec.cityorchard.BR;
 import com.evtetec.cityorchard.R;
 
 /**
@@ -94,7 +95,7 @@ public class ItemFindWxArticleOtherBindingImpl extends ItemFindWxArticleOtherBin
         boolean variableSet = true;
         // Variable id 1 is the only one this layout accepts. Any other id is ignored and false is
         // returned.
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.evtetec.cityorchard.item.FindWxArticleOtherItem) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class ItemFindWxArticleOtherBindingImpl extends ItemFindWxArticleOtherBin
             // the rebind is requested.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

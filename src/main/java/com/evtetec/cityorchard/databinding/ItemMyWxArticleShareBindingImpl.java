@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.evtetec.cityorchard.BR;
 import com.evtetec.cityorchard.R;
 
 /**
@@ -70,7 +71,7 @@ public class ItemMyWxArticleShareBindingImpl extends ItemMyWxArticleShareBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.evtetec.cityorchard.item.MyWxArticleShareItem) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class ItemMyWxArticleShareBindingImpl extends ItemMyWxArticleShareBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -68,15 +68,14 @@ public class Banner extends FrameLayout implements ViewPager.OnPageChangeListene
         mDotImageviews = new ArrayList<>();
 
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.Banner);
-        // These are raw indices into R.styleable.Banner and must follow the attribute order there.
         // The default size and margin are 10 px.
-        size = ta.getDimensionPixelSize(6, 10);
-        margin = ta.getDimensionPixelSize(5, 10);
-        width = ta.getDimensionPixelSize(4, 0);
-        height = ta.getDimensionPixelSize(2, 0);
-        dotSelected = ta.getResourceId(1, R.drawable.dot_select);
-        dotNormal = ta.getResourceId(0, R.drawable.dot_normal);
-        imgMode = ta.getInt(3, 0);
+        size = ta.getDimensionPixelSize(R.styleable.Banner_pointSize, 10);
+        margin = ta.getDimensionPixelSize(R.styleable.Banner_pointMargin, 10);
+        width = ta.getDimensionPixelSize(R.styleable.Banner_imgWidth, 0);
+        height = ta.getDimensionPixelSize(R.styleable.Banner_imgHeight, 0);
+        dotSelected = ta.getResourceId(R.styleable.Banner_dotSelected, R.drawable.dot_select);
+        dotNormal = ta.getResourceId(R.styleable.Banner_dotNormal, R.drawable.dot_normal);
+        imgMode = ta.getInt(R.styleable.Banner_imgMode, 0);
         ta.recycle();
 
         View view = LayoutInflater.from(context).inflate(R.layout.banner_layout, this, true);

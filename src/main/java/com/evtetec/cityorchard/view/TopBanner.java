@@ -99,18 +99,16 @@ public class TopBanner extends FrameLayout implements ViewPager.OnPageChangeList
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.Banner);
 
-        // Attributes are read by their position in R.styleable.Banner, so these indexes must
-        // follow that array's order. Width and height default to 0, which means the layout's own
-        // size is kept.
-        size = typedArray.getDimensionPixelSize(6, 10);
-        margin = typedArray.getDimensionPixelSize(5, 10);
-        width = typedArray.getDimensionPixelSize(4, 0);
-        height = typedArray.getDimensionPixelSize(2, 0);
+        // Width and height default to 0, which means the layout's own size is kept.
+        size = typedArray.getDimensionPixelSize(R.styleable.Banner_pointSize, 10);
+        margin = typedArray.getDimensionPixelSize(R.styleable.Banner_pointMargin, 10);
+        width = typedArray.getDimensionPixelSize(R.styleable.Banner_imgWidth, 0);
+        height = typedArray.getDimensionPixelSize(R.styleable.Banner_imgHeight, 0);
 
-        dotSelected = typedArray.getResourceId(1, R.drawable.dot_select);
-        dotNormal = typedArray.getResourceId(0, R.drawable.dot_normal);
+        dotSelected = typedArray.getResourceId(R.styleable.Banner_dotSelected, R.drawable.dot_select);
+        dotNormal = typedArray.getResourceId(R.styleable.Banner_dotNormal, R.drawable.dot_normal);
 
-        imgMode = typedArray.getInt(3, 0);
+        imgMode = typedArray.getInt(R.styleable.Banner_imgMode, 0);
 
         // Recycle only after all reads, since values cannot be read from a recycled TypedArray.
         typedArray.recycle();
