@@ -39,6 +39,7 @@ import com.mob.adsdk.AdSdk;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
+import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -267,7 +268,7 @@ public class VideoFragment extends BaseFragment {
     }
 
     private void startTimer() {
-        io.reactivex.Observable.interval(0L, 50L, TimeUnit.MILLISECONDS)
+        Observable.interval(0L, 50L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override
@@ -280,7 +281,6 @@ public class VideoFragment extends BaseFragment {
                         if (isProgressUpdate && !isPlayed && !isShowReward) {
                             switch (mVideoType) {
                                 case 2: {
-                                    int last = mLastAdProgress;
                                     mLastAdProgress++;
                                     binding.progress.setProgress(Math.min(mLastAdProgress, Constants.maxAdProgress));
                                     if (Constants.maxAdProgress != 0 && mLastAdProgress == Constants.maxAdProgress) {
@@ -378,7 +378,7 @@ public class VideoFragment extends BaseFragment {
                         }
                         binding.rlContent.setVisibility(View.VISIBLE);
                         binding.bannerAd.setVisibility(View.VISIBLE);
-                        io.reactivex.Observable.interval(0, 1, TimeUnit.SECONDS).take(4).map(new Function<Long, Long>() {
+                        Observable.interval(0, 1, TimeUnit.SECONDS).take(4).map(new Function<Long, Long>() {
                             @Override
                             public Long apply(@io.reactivex.annotations.NonNull Long aLong) throws Exception {
                                 return 3 - aLong;
@@ -429,7 +429,7 @@ public class VideoFragment extends BaseFragment {
                         binding.tvCount1.setText(taskCallback.goodCount);
                         binding.llContent.setVisibility(View.VISIBLE);
                         binding.bannerAd.setVisibility(View.VISIBLE);
-                        io.reactivex.Observable.interval(0, 1, TimeUnit.SECONDS).take(4).map(new Function<Long, Long>() {
+                        Observable.interval(0, 1, TimeUnit.SECONDS).take(4).map(new Function<Long, Long>() {
                             @Override
                             public Long apply(@io.reactivex.annotations.NonNull Long aLong) {
                                 return 3 - aLong;

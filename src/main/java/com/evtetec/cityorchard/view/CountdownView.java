@@ -389,8 +389,8 @@ public class CountdownView extends AbstractCountdownView {
     }
 
     private void flipit() {
-        FrameLayout visibleList = null;
-        FrameLayout invisibleList = null;
+        FrameLayout visibleList;
+        FrameLayout invisibleList;
         AnimatorSet visToInvis;
         AnimatorSet invisToVis;
         if (binding.flOpen.getVisibility() == GONE) {
@@ -425,14 +425,12 @@ public class CountdownView extends AbstractCountdownView {
         DecelerateInterpolator decelerator = new DecelerateInterpolator();
         visToInvis.setInterpolator(accelerator);
         invisToVis.setInterpolator(decelerator);
-        final FrameLayout visibleList2 = visibleList;
-        final FrameLayout invisibleList2 = invisibleList;
         visToInvis.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator anim) {
-                visibleList2.setVisibility(GONE);
+                visibleList.setVisibility(GONE);
                 invisToVis.start();
-                invisibleList2.setVisibility(VISIBLE);
+                invisibleList.setVisibility(VISIBLE);
             }
         });
         visToInvis.start();

@@ -320,7 +320,7 @@ public class MyWebView extends WebView {
             QMUITipDialog dialog = builder.create();
             dialog.show();
             boolean[] saved = {true};
-            io.reactivex.Observable.fromIterable(imgUrl).map(s -> ImageUtil.saveFile(mContext, ImageUtil.downloadByUrl(s)))
+            Observable.fromIterable(imgUrl).map(s -> ImageUtil.saveFile(mContext, ImageUtil.downloadByUrl(s)))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(aBoolean -> {
@@ -339,7 +339,7 @@ public class MyWebView extends WebView {
     @JavascriptInterface
     public void saveImage(String httpUrl) {
 
-        io.reactivex.Observable.just(httpUrl)
+        Observable.just(httpUrl)
                 .map(s -> ImageUtil.saveFile(mContext, ImageUtil.downloadByUrl(s)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -515,7 +515,7 @@ public class MyWebView extends WebView {
             builder.setTipWord("正在保存视频……");
             QMUITipDialog dialog = builder.create();
             dialog.show();
-            io.reactivex.Observable.just(videoUrl)
+            Observable.just(videoUrl)
                     .map(s -> ImageUtil.downloadVideo(mContext, s))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
