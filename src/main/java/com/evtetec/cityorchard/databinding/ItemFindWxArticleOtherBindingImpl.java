@@ -130,7 +130,7 @@ public class ItemFindWxArticleOtherBindingImpl extends ItemFindWxArticleOtherBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.evtetec.cityorchard.item.FindWxArticleOtherItem Item = mItem;
+        com.evtetec.cityorchard.item.FindWxArticleOtherItem item = mItem;
         int imgsSize = 0;
         com.evtetec.cityorchard.bean.WxArticleBean itemData = null;
         java.util.List<String> localImgs = null;
@@ -152,7 +152,7 @@ public class ItemFindWxArticleOtherBindingImpl extends ItemFindWxArticleOtherBin
         if ((dirtyFlags & 0x3L) != 0) {
 
                     // read item.data
-                    itemData = Item != null ? Item.data : null;
+                    itemData = item != null ? item.data : null;
 
                     // A null item or null data leaves the texts null and the image count at 0, so
                     // all three image views become INVISIBLE.

@@ -102,7 +102,7 @@ public class ItemMyWxArticleShareBindingImpl extends ItemMyWxArticleShareBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.evtetec.cityorchard.item.MyWxArticleShareItem Item = mItem;
+        com.evtetec.cityorchard.item.MyWxArticleShareItem item = mItem;
         com.evtetec.cityorchard.bean.WxArticleShareList itemData = null;
         java.lang.String itemDataTitle = null;
         java.lang.String itemShareSuccess = null;
@@ -110,13 +110,13 @@ public class ItemMyWxArticleShareBindingImpl extends ItemMyWxArticleShareBinding
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-                if (Item != null) {
+                if (item != null) {
                     // read item.data
-                    itemData = Item.data;
+                    itemData = item.data;
                     // read item.shareSuccess
-                    itemShareSuccess = Item.getShareSuccess();
+                    itemShareSuccess = item.getShareSuccess();
                     // read item.read
-                    itemRead = Item.getRead();
+                    itemRead = item.getRead();
                 }
 
                 if (itemData != null) {

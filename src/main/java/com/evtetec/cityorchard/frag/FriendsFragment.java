@@ -341,26 +341,26 @@ public class FriendsFragment extends BaseFragment {
         binding.bannerAd.removeAllViews();
         AdManager.getInstance(mContext).loadBannerAd(mContext, binding.bannerAd, new AdManager.BannerAdListener() {
             @Override
-            public void onAdLoad(String sourceName, AdSdk.BannerAd mBannerAd) {
+            public void onAdLoad(String placementId, AdSdk.BannerAd ad) {
                 // Keeps the handle so onDestroyView can release the ad through destroyBannerAd.
-                FriendsFragment.this.mBannerAd = mBannerAd;
+                mBannerAd = ad;
             }
 
             @Override
-            public void onError(String sourceName, int code, String message) {
+            public void onError(String placementId, int code, String message) {
                 binding.bannerAd.setBackgroundColor(getResources().getColor(R.color.transparent));
                 binding.bannerAd.removeAllViews();
                 binding.bannerAd.setVisibility(View.GONE);
             }
 
             @Override
-            public void onAdShow(View bannerView, int sourceSdkId) {
+            public void onAdShow(View bannerView, int extraCode) {
                 // White background only once an ad is on screen.
                 binding.bannerAd.setBackgroundColor(getResources().getColor(R.color.white));
             }
 
             @Override
-            public void onAdClick(View bannerView, int sourceSdkId) {
+            public void onAdClick(View bannerView, int extraCode) {
                 // Records an analytics event for each ad click.
                 StatService.onEvent(mContext, "event0039", "event0039");
             }

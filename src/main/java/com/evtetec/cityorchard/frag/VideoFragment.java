@@ -55,8 +55,8 @@ import java.util.concurrent.TimeUnit;
 public class VideoFragment extends BaseFragment {
     private Disposable disposable;
     private Disposable timer;
-    private final HashSet<String> videoId = new HashSet<>();
-    private final HashSet<String> adId = new HashSet<>();
+    private final HashSet<String> playedVideoIds = new HashSet<>();
+    private final HashSet<String> playedAdIds = new HashSet<>();
     private final boolean isFinishMode = true;
     private volatile boolean isProgressUpdate = false;
     private volatile boolean isPlayed = false;
@@ -116,8 +116,8 @@ public class VideoFragment extends BaseFragment {
                         binding.flProgress.setVisibility(View.GONE);
                     }
                     binding.tips.setVisibility(View.GONE);
-                    isPlayed = videoId.contains(adId);
-                    videoId.add(adId);
+                    isPlayed = playedVideoIds.contains(adId);
+                    playedVideoIds.add(adId);
                 } else if (type == 2) {
                     Log.d("VideoFragment", "广告视频来了……" + adId);
                     StatService.onEvent(mContext, "event0036", "event0036");
@@ -129,7 +129,7 @@ public class VideoFragment extends BaseFragment {
                         binding.tips.setVisibility(View.GONE);
                         binding.flProgress.setVisibility(View.GONE);
                     }
-                    isPlayed = VideoFragment.this.adId.contains(adId);
+                    isPlayed = playedAdIds.contains(adId);
                     binding.flProgress.setVisibility(View.GONE);
                     if (!isPlayed) {
                         before(2);
@@ -137,7 +137,7 @@ public class VideoFragment extends BaseFragment {
                         binding.tips.setVisibility(View.GONE);
 
                     }
-                    VideoFragment.this.adId.add(adId);
+                    playedAdIds.add(adId);
                 }
             }
 

@@ -41,19 +41,19 @@ public class FindWxArticleAdItem extends BaseItem {
                     }
 
                     @Override
-                    public void onAdShow(String variableId) {
+                    public void onAdShow(String placementId) {
                     }
 
                     @Override
-                    public void onAdClick(String variableId) {
+                    public void onAdClick(String placementId) {
                     }
 
                     @Override
-                    public void onAdClose(String variableId) {
+                    public void onAdClose(String placementId) {
                     }
 
                     @Override
-                    public void onError(String variableId, int errorCode, String message) {
+                    public void onError(String placementId, int errorCode, String message) {
                     }
                 });
 

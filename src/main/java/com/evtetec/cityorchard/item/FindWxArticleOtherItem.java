@@ -24,7 +24,7 @@ import com.evtetec.cityorchard.view.CenterImageSpan;
  */
 public class FindWxArticleOtherItem extends BaseItem {
 
-    private ItemFindWxArticleOtherBinding itemFindWxArticleOneBinding;
+    private ItemFindWxArticleOtherBinding itemFindWxArticleOtherBinding;
     public WxArticleBean data;
     private Context context;
 
@@ -36,10 +36,10 @@ public class FindWxArticleOtherItem extends BaseItem {
     @Override
     public void onBinding(int total, int position, ViewDataBinding binding) {
         super.onBinding(total, position, binding);
-        itemFindWxArticleOneBinding = getViewDataBinding();
+        itemFindWxArticleOtherBinding = getViewDataBinding();
         // This is rebound on every onBinding so that a recycled view shares this item's article
         // id.
-        itemFindWxArticleOneBinding.btnShare.setOnClickListener(new View.OnClickListener() {
+        itemFindWxArticleOtherBinding.btnShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Bundle bundle = new Bundle();
@@ -50,7 +50,7 @@ public class FindWxArticleOtherItem extends BaseItem {
         });
         // 0 means not pinned and shows the plain title. Any other value adds the recommend icon.
         if (data.top == 0){
-            itemFindWxArticleOneBinding.tvTitle.setText(data.title);
+            itemFindWxArticleOtherBinding.tvTitle.setText(data.title);
         }else {
             // The three leading characters are replaced by the icon span below. The space
             // separates the icon from the title.
@@ -59,7 +59,7 @@ public class FindWxArticleOtherItem extends BaseItem {
             // The span range 0..3 must match the placeholder length in the string above.
             spannableString.setSpan(centerImageSpan, 0, 3,
                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            itemFindWxArticleOneBinding.tvTitle.setText(spannableString);
+            itemFindWxArticleOtherBinding.tvTitle.setText(spannableString);
         }
     }
 

@@ -152,13 +152,13 @@ public class Banner extends FrameLayout implements ViewPager.OnPageChangeListene
     private void drawViewpager() {
         mViewpagerViews.clear();
         for (int i = 0; i < mUrls.size(); i++) {
-            ShapedImageView ShapedImageView = new ShapedImageView(context);
+            ShapedImageView imageView = new ShapedImageView(context);
             // The shape is applied only for a positive imgMode, using a 5 dp radius.
             if (imgMode > 0) {
-                ShapedImageView.setShape(imgMode, DensityUtil.dp2px(5));
+                imageView.setShape(imgMode, DensityUtil.dp2px(5));
             }
-            ShapedImageView.setScaleType(ImageView.ScaleType.FIT_XY);
-            mViewpagerViews.add(ShapedImageView);
+            imageView.setScaleType(ImageView.ScaleType.FIT_XY);
+            mViewpagerViews.add(imageView);
         }
         if (mViewpagerViews != null) {
             mPagerAdapter = new MyPager();

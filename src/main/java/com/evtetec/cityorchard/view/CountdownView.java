@@ -160,12 +160,12 @@ public class CountdownView extends AbstractCountdownView {
         }
         AdManager.getInstance(mContext).loadBannerAd((Activity) mContext, binding.bannerAd, new AdManager.BannerAdListener() {
             @Override
-            public void onAdLoad(String message, AdSdk.BannerAd bannerAd) {
+            public void onAdLoad(String placementId, AdSdk.BannerAd bannerAd) {
                 mBannerAd = bannerAd;
             }
 
             @Override
-            public void onError(String message, int code, String extra) {
+            public void onError(String placementId, int code, String message) {
                 binding.bannerAd.setBackgroundColor(getResources().getColor(R.color.transparent));
                 binding.bannerAd.removeAllViews();
                 binding.bannerAd.setVisibility(GONE);
