@@ -164,7 +164,7 @@ public class TipDialog extends Dialog {
                 }
             });
             // tv_tips is optional in the layout. A null or empty tip word hides it.
-            TextView tipWordView = (TextView) rightView.findViewById(R.id.tv_tips);
+            TextView tipWordView = rightView.findViewById(R.id.tv_tips);
             if (tipWordView != null) {
                 tipWordView.setText(mTipWord);
                 tipWordView.setVisibility(StringUtils.isEmpty(mTipWord) ? View.GONE : View.VISIBLE);

@@ -39,7 +39,6 @@ public class UnGsonResponseBodyConverter<T> implements Converter<ResponseBody, T
                 // Missing or null data is replaced by a default that matches the wrapper's first
                 // type argument: "" for String, false, 0, 0L, an empty object for other classes,
                 // and [] for List types. Other parameterized arguments keep null data.
-                Type type = this.type;
                 if (type instanceof ParameterizedType) {
                     ParameterizedType parameterizedType = (ParameterizedType) type;
                     Type[] typeArguments = parameterizedType.getActualTypeArguments();

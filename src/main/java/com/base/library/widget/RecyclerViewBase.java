@@ -152,8 +152,8 @@ public class RecyclerViewBase extends LinearLayout {
         loadService.setCallBack(EmptyCallback.class, new Transport() {
             @Override
             public void order(Context context, View view) {
-                TextView dataText = (TextView) view.findViewById(R.id.tv_empty);
-                dataText.setText(s);
+                TextView emptyText = view.findViewById(R.id.tv_empty);
+                emptyText.setText(s);
             }
         });
     }
@@ -162,8 +162,8 @@ public class RecyclerViewBase extends LinearLayout {
         loadService.setCallBack(EmptyCallback.class, new Transport() {
             @Override
             public void order(Context context, View view) {
-                ImageView dataText = (ImageView) view.findViewById(R.id.img_empty);
-                dataText.setImageResource(res);
+                ImageView emptyImg = view.findViewById(R.id.img_empty);
+                emptyImg.setImageResource(res);
             }
         });
     }
@@ -175,8 +175,8 @@ public class RecyclerViewBase extends LinearLayout {
         loadService.setCallBack(NoNetWorkCallBack.class, new Transport() {
             @Override
             public void order(Context context, View view) {
-                TextView dataText = (TextView) view.findViewById(R.id.tv_no_net);
-                dataText.setText(s);
+                TextView noNetText = view.findViewById(R.id.tv_no_net);
+                noNetText.setText(s);
             }
         });
     }
@@ -185,8 +185,8 @@ public class RecyclerViewBase extends LinearLayout {
         loadService.setCallBack(NoNetWorkCallBack.class, new Transport() {
             @Override
             public void order(Context context, View view) {
-                ImageView dataText = (ImageView) view.findViewById(R.id.img_no_net);
-                dataText.setImageResource(res);
+                ImageView noNetImg = view.findViewById(R.id.img_no_net);
+                noNetImg.setImageResource(res);
             }
         });
     }

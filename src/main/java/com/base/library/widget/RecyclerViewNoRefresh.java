@@ -111,8 +111,8 @@ public class RecyclerViewNoRefresh extends LinearLayout {
         loadService.setCallBack(EmptyCallback.class, new Transport() {
             @Override
             public void order(Context context, View view) {
-                TextView dataText = (TextView) view.findViewById(R.id.tv_empty);
-                dataText.setText(s);
+                TextView emptyText = view.findViewById(R.id.tv_empty);
+                emptyText.setText(s);
             }
         });
     }
@@ -124,8 +124,8 @@ public class RecyclerViewNoRefresh extends LinearLayout {
         loadService.setCallBack(EmptyCallback.class, new Transport() {
             @Override
             public void order(Context context, View view) {
-                ImageView dataText = (ImageView) view.findViewById(R.id.img_empty);
-                dataText.setImageResource(res);
+                ImageView emptyImg = view.findViewById(R.id.img_empty);
+                emptyImg.setImageResource(res);
             }
         });
     }
@@ -137,8 +137,8 @@ public class RecyclerViewNoRefresh extends LinearLayout {
         loadService.setCallBack(NoNetWorkCallBack.class, new Transport() {
             @Override
             public void order(Context context, View view) {
-                TextView dataText = (TextView) view.findViewById(R.id.tv_no_net);
-                dataText.setText(s);
+                TextView noNetText = view.findViewById(R.id.tv_no_net);
+                noNetText.setText(s);
             }
         });
     }
@@ -147,8 +147,8 @@ public class RecyclerViewNoRefresh extends LinearLayout {
         loadService.setCallBack(NoNetWorkCallBack.class, new Transport() {
             @Override
             public void order(Context context, View view) {
-                ImageView dataText = (ImageView) view.findViewById(R.id.img_no_net);
-                dataText.setImageResource(res);
+                ImageView noNetImg = view.findViewById(R.id.img_no_net);
+                noNetImg.setImageResource(res);
             }
         });
     }
